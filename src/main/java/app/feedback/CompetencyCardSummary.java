@@ -1,0 +1,101 @@
+package app.feedback;
+
+import java.util.List;
+import java.util.Objects;
+
+abstract class CompetencyCardSummary extends CompetencyProgress {
+
+    private final int id;
+    private final String value;
+    private final CompetencyLevel level;
+    private final List<ScoreItem> goals;
+    private final CompetencyInfo competency;
+
+    /**
+     * value and competency are required; level and goals may be null.
+     */
+    CompetencyCardSummary(int id, String value, CompetencyLevel level, List<ScoreItem> goals, CompetencyInfo competency) {
+        this.id = id;
+        Objects.requireNonNull(value, "Null value");
+        this.value = value;
+        this.level = level;
+        this.goals = goals;
+        Objects.requireNonNull(competency, "Null competency");
+        this.competency = competency;
+    }
+
+    @Override
+    @e6.c_2("level")
+    public CompetencyLevel getLevel() {
+        return level;
+    }
+
+    @Override
+    @e6.c_2("value")
+    public String getValue() {
+        return value;
+    }
+
+    @Override
+    @e6.c_2("competency")
+    public CompetencyInfo getCompetency() {
+        return competency;
+    }
+
+    /**
+     * Compares through CompetencyProgress getters; level and goals are null-safe, and a null goals
+     * list does not equal an empty one.
+     */
+    @Override
+    public boolean equals(Object o) {
+        if (o == this) {
+            return true;
+        }
+        if (o instanceof CompetencyProgress) {
+            CompetencyProgress that = (CompetencyProgress) o;
+            return this.id == that.getId()
+                    && this.value.equals(that.getValue())
+                    && (this.level == null ? that.getLevel() == null : this.level.equals(that.getLevel()))
+                    && (this.goals == null ? that.getGoals() == null : this.goals.equals(that.getGoals()))
+                    && this.competency.equals(that.getCompetency());
+        }
+        return false;
+    }
+
+    /**
+     * Covers the same five fields as equals, with 0 standing in for a null level or goals.
+     */
+    @Override
+    public int hashCode() {
+        int h = 1;
+        h *= 1000003;
+        h ^= id;
+        h *= 1000003;
+        h ^= value.hashCode();
+        h *= 1000003;
+        h ^= (level == null) ? 0 : level.hashCode();
+        h *= 1000003;
+        h ^= (goals == null) ? 0 : goals.hashCode();
+        h *= 1000003;
+        h ^= competency.hashCode();
+        return h;
+    }
+
+    @Override
+    @e6.c_2("goals")
+    public List<ScoreItem> getGoals() {
+        return goals;
+    }
+
+    @Override
+    public String toString() {
+        return "CompetencyCardSummary{id=" + id + ", value=" + value + ", level=" + level + ", goals=" + goals
+                + ", competency=" + competency + "}";
+    }
+
+    @Override
+    @e6.c_2("id")
+    public int getId() {
+        return id;
+    }
+}

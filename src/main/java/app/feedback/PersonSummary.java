@@ -1,0 +1,26 @@
+package app.feedback;
+
+import android.os.Parcelable;
+
+import com.google.auto.value.AutoValue;
+
+import d6.Gson;
+import d6.TypeAdapter;
+import e6.SerializedName;
+
+/**
+ * Gson-serialized name and image of the person a request was sent to.
+ */
+@AutoValue
+public abstract class PersonSummary implements Parcelable {
+
+    public static TypeAdapter<PersonSummary> typeAdapter(Gson gson) {
+        return new AutoValue_EmployeeRequestee.GsonTypeAdapter(gson);
+    }
+
+    @SerializedName("full_name")
+    public abstract String getFullName();
+
+    @SerializedName("image_url")
+    public abstract String getImageUrl();
+}

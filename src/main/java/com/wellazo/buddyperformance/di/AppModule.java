@@ -1,0 +1,121 @@
+package com.wellazo.buddyperformance.di;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import com.wellazo.buddyperformance.BuddyApp;
+import com.wellazo.buddyperformance.data.api.ApiService;
+import com.wellazo.buddyperformance.util.LocaleUtils;
+
+import java.io.IOException;
+import java.util.concurrent.TimeUnit;
+
+import config.ApiConfig;
+import executors.AppExecutors;
+import locale.Language;
+
+import me.jessyan.retrofiturlmanager.RetrofitUrlManager;
+
+import network.ApiCallAdapterFactory;
+import network.ApiInterceptor;
+import network.ResponseHandler;
+
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
+import repository.ApiService2;
+import repository.RequestInterceptor;
+
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+abstract class AppModule {
+
+    /**
+     * Runs for every outgoing call, so the language is re-read each time and follows locale
+     * changes without rebuilding the client.
+     */
+    private static Response addDeviceHeaders(ApiInterceptor apiInterceptor, Interceptor.Chain chain) throws IOException {
+        Language lang = LocaleUtils.getLanguage(BuddyApp.getContext());
+        Request original = chain.request();
+        Request.Builder builder = original.h();
+        // Header values are fixed strings; the device type is always sent as "1".
+        builder.a("X-Device-Type", "1");
+        builder.a("X-Device-Token", apiInterceptor.getDeviceToken());
+        builder.a("Accept-Language", lang.code);
+
+        // Re-applies the original method and body so the copied request keeps its verb and payload
+        // unchanged.
+        builder.e(original.g(), original.a());
+
+        Request request = builder.b();
+        return chain.d(request);
+    }
+
+    static ApiService2 provideRepository(ApiService apiService, ResponseHandler handler) {
+        return new ApiService2(apiService, handler);
+    }
+
+    static ApiService provideApiService(Retrofit retrofit) {
+        return retrofit.create(ApiService.class);
+    }
+
+    static d6.f_2 provideGson() {
+        return new d6.g_2()
+                .c(ApiConfig.getGsonSetting())
+                .b();
+    }
+
+    /**
+     * Wrapping the builder with RetrofitUrlManager first lets the base URL be swapped at runtime
+     * despite the fixed one given to Retrofit.
+     */
+    static OkHttpClient provideOkHttpClient(ApiInterceptor apiInterceptor, RequestInterceptor config) {
+        OkHttpClient.Builder builder = RetrofitUrlManager.getInstance().with(new OkHttpClient.Builder());
+        // Both timeouts are one minute; long server calls fail after 60 seconds.
+        builder.e(1, TimeUnit.MINUTES);
+        builder.c(1, TimeUnit.MINUTES);
+
+        // Interceptors run in the order added: device headers first, then logging, then the
+        // request interceptor, which therefore sees the added headers.
+        builder.d()
+                .add((Interceptor) chain -> addDeviceHeaders(apiInterceptor, chain));
+
+        li.a_2 httpLoggingInterceptor = new li.a_2();
+        // Logging level NONE keeps the interceptor in the chain but writes no request or response
+        // data.
+        httpLoggingInterceptor.c(li.a_2.a_3.NONE);
+        builder.d().add(httpLoggingInterceptor);
+
+        builder.d().add(config);
+
+        return builder.b();
+    }
+
+    /**
+     * The ApiCallAdapterFactory argument is accepted but only the RxJava2 adapter is registered.
+     */
+    static Retrofit provideRetrofit(d6.f_2 gson, OkHttpClient okHttpClient, ApiCallAdapterFactory apiCallAdapterFactory) {
+
+        return new Retrofit.Builder()
+                .baseUrl("https://api.service.example/")
+                .client(okHttpClient)
+                .addConverterFactory(GsonConverterFactory.create(gson))
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                .build();
+
+    }
+
+    static AppExecutors provideAppExecutors() {
+        return new AppExecutors();
+    }
+
+    static SharedPreferences providePreferences(Context context) {
+        // Every injected SharedPreferences points at the same private "buddy_pref" file.
+        return context.getSharedPreferences("buddy_pref", Context.MODE_PRIVATE);
+    }
+
+}

@@ -1,0 +1,39 @@
+package com.wellazo.buddyperformance.di;
+
+import com.wellazo.buddyperformance.data.api.ApiService;
+
+import network.ResponseHandler;
+import repository.ApiService2;
+
+/**
+ * Factory that builds a new ApiService2 on each get(), pulling fresh dependencies from both
+ * providers.
+ */
+public final class RepositoryFactory implements mg.c_2<ApiService2> {
+  private final oh.a_2<ApiService> apiServiceProvider;
+
+  private final oh.a_2<ResponseHandler> helperProvider;
+
+  public RepositoryFactory(
+      oh.a_2<ApiService> apiServiceProvider, oh.a_2<ResponseHandler> helperProvider) {
+    this.apiServiceProvider = apiServiceProvider;
+    this.helperProvider = helperProvider;
+  }
+
+  @Override
+  public ApiService2 get() {
+    // Delegates to the static proxy so the provider path and direct callers share the same check.
+    return provideRepository(apiServiceProvider.get(), helperProvider.get());
+  }
+
+  public static RepositoryFactory create(
+      oh.a_2<ApiService> apiServiceProvider, oh.a_2<ResponseHandler> helperProvider) {
+    return new RepositoryFactory(apiServiceProvider, helperProvider);
+  }
+
+  /** Proxies {@link AppModule#provideRepository(ApiService, ResponseHandler)}. */
+  public static ApiService2 provideRepository(ApiService apiService, ResponseHandler handler) {
+    // The wrapping call guards the provider result before it is handed out.
+    return mg.f_2.e(AppModule.provideRepository(apiService, handler));
+  }
+}

@@ -1,0 +1,44 @@
+package com.wellazo.buddyperformance.ui.dashboard;
+
+import session.SessionManager;
+
+import presenters.HomePresenter;
+import presenters.LogoutPresenter;
+import presenters.NotificationPresenter;
+import presenters.ProfilePresenter;
+
+import api.ApiService2;
+
+/**
+ * Static setters that put each dependency into a DashboardActivity field; they only assign and
+ * check nothing, so a null argument is stored as null.
+ */
+public final class DashboardActivityInjector {
+
+    public static void injectSession(DashboardActivity target, SessionManager session) {
+        target.session = session;
+    }
+
+    public static void injectNotificationPresenter(DashboardActivity target, NotificationPresenter notificationPresenter) {
+        target.notificationPresenter = notificationPresenter;
+    }
+
+    public static void injectLogoutPresenter(DashboardActivity target, LogoutPresenter logoutPresenter) {
+        target.logoutPresenter = logoutPresenter;
+    }
+
+    public static void injectProfilePresenter(DashboardActivity target, ProfilePresenter profilePresenter) {
+        target.profilePresenter = profilePresenter;
+    }
+
+    public static void injectHomePresenter(DashboardActivity target, HomePresenter homePresenter) {
+        target.homePresenter = homePresenter;
+    }
+
+    /**
+     * The ApiService2 instance is stored in the field named router.
+     */
+    public static void injectRouter(DashboardActivity target, ApiService2 router) {
+        target.router = router;
+    }
+}

@@ -1,0 +1,13 @@
+package com.wellazo.buddyperformance.ui.dashboard.competency;
+
+import competencies.CompetencyPresenter;
+
+/**
+ * Sets the presenter field; CompetencyFragment uses it as soon as its view is created.
+ */
+public final class CompetencyFragmentInjector {
+
+    public static void injectPresenter(CompetencyFragment target, CompetencyPresenter presenter) {
+        target.presenter = presenter;
+    }
+}

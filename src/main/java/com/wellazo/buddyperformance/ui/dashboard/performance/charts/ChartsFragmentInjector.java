@@ -1,0 +1,50 @@
+package com.wellazo.buddyperformance.ui.dashboard.performance.charts;
+
+import chart.CompetencyPresenter;
+
+import data.SessionManager;
+
+import presenter.CompetencyChartsPresenter;
+import presenter.PerformanceKpiPresenter;
+
+/**
+ * Assigns each dependency straight to its field on the fragment; the fields must stay visible to
+ * this package for these assignments to compile.
+ */
+public final class ChartsFragmentInjector {
+  /**
+   * Field injection for employee presenter
+   *
+   */
+  public static void injectEmployeePresenter(
+      ChartsFragment instance, CompetencyPresenter employeePresenter) {
+    instance.employeePresenter = employeePresenter;
+  }
+
+  /**
+   * Field injection for session manager
+   *
+   */
+  public static void injectSession(ChartsFragment instance,
+      SessionManager session) {
+    instance.session = session;
+  }
+
+  /**
+   * Field injection for competency presenter
+   *
+   */
+  public static void injectCompetencyPresenter(ChartsFragment instance,
+      CompetencyChartsPresenter competencyPresenter) {
+    instance.competencyPresenter = competencyPresenter;
+  }
+
+  /**
+   * Field injection for KPI presenter
+   *
+   */
+  public static void injectKpiPresenter(ChartsFragment instance,
+      PerformanceKpiPresenter kpiPresenter) {
+    instance.kpiPresenter = kpiPresenter;
+  }
+}

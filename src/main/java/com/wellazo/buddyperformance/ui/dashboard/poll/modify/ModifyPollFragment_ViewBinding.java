@@ -1,0 +1,65 @@
+package com.wellazo.buddyperformance.ui.dashboard.poll.modify;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import b1.c_2;
+
+import butterknife.Unbinder;
+
+import com.wellazo.buddyperformance.R;
+import com.wellazo.buddyperformance.view.SimpleToolbar;
+import com.wellazo.buddyperformance.view.SurveySelectionChipView;
+import com.wellazo.buddyperformance.view.SurveySelectionView;
+
+/**
+ * Same binding pattern as the create screen, applied to the modify screen's fields.
+ */
+public class ModifyPollFragment_ViewBinding implements Unbinder {
+  private ModifyPollFragment fragment;
+
+  public ModifyPollFragment_ViewBinding(ModifyPollFragment fragment, View view) {
+    this.fragment = fragment;
+    fragment.toolbar = c_2.c(view, R.id.toolbar, "field 'toolbar'", SimpleToolbar.class);
+    fragment.selectTarget = c_2.c(view, R.id.select_target, "field 'selectTarget'", SurveySelectionChipView.class);
+    fragment.selectReply = c_2.c(view, R.id.select_reply, "field 'selectReply'", SurveySelectionChipView.class);
+    fragment.beginDate = c_2.c(view, R.id.begin_date, "field 'beginDate'", SurveySelectionView.class);
+    fragment.endDate = c_2.c(view, R.id.end_date, "field 'endDate'", SurveySelectionView.class);
+    fragment.btnSave = c_2.c(view, R.id.btn_save, "field 'btnSave'", Button.class);
+    fragment.pollTitle = c_2.c(view, R.id.poll_title, "field 'pollTitle'", TextView.class);
+    fragment.templateImage = c_2.c(view, R.id.templateImage, "field 'templateImage'", ImageView.class);
+    fragment.textTargetEmployeeName = c_2.c(view, R.id.text_name, "field 'textTargetEmployeeName'", TextView.class);
+    fragment.imgTargetEmployee = c_2.c(view, R.id.profile_photo, "field 'imgTargetEmployee'", ImageView.class);
+    fragment.progressLayout = c_2.c(view, R.id.layout_progress, "field 'progressLayout'", RelativeLayout.class);
+    fragment.questionAndAnswersButton = c_2.c(view, R.id.questionAndAnswersButton, "field 'questionAndAnswersButton'", ConstraintLayout.class);
+  }
+
+  @Override
+  public void unbind() {
+    ModifyPollFragment fragment = this.fragment;
+    // A second unbind throws; the bindings can be cleared only once.
+    if (fragment == null) {
+      throw new IllegalStateException("Bindings already cleared.");
+    } else {
+      // Clearing the back-reference first makes any repeated call hit the exception.
+      this.fragment = null;
+      fragment.toolbar = null;
+      fragment.selectTarget = null;
+      fragment.selectReply = null;
+      fragment.beginDate = null;
+      fragment.endDate = null;
+      fragment.btnSave = null;
+      fragment.pollTitle = null;
+      fragment.templateImage = null;
+      fragment.textTargetEmployeeName = null;
+      fragment.imgTargetEmployee = null;
+      fragment.progressLayout = null;
+      fragment.questionAndAnswersButton = null;
+    }
+  }
+}

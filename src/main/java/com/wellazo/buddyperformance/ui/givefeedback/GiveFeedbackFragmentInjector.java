@@ -1,0 +1,36 @@
+package com.wellazo.buddyperformance.ui.givefeedback;
+
+import api.ApiService2;
+
+import bus.AppEventBus;
+
+import feedback.CompetencyPresenter;
+import feedback.FeedbackPresenter;
+
+import session.SessionManager;
+
+/**
+ * Sets the fragment's package-private dependencies from outside; each must be set before
+ * onViewCreated, which uses the presenters and session right away.
+ */
+public final class GiveFeedbackFragmentInjector {
+    public static void setApiService(GiveFeedbackFragment instance, ApiService2 apiService) {
+        instance.apiService = apiService;
+    }
+
+    public static void setCompetencyPresenter(GiveFeedbackFragment instance, CompetencyPresenter competencyPresenter) {
+        instance.competencyPresenter = competencyPresenter;
+    }
+
+    public static void setUserSession(GiveFeedbackFragment instance, SessionManager userSession) {
+        instance.userSession = userSession;
+    }
+
+    public static void setFeedbackPresenter(GiveFeedbackFragment instance, FeedbackPresenter feedbackPresenter) {
+        instance.feedbackPresenter = feedbackPresenter;
+    }
+
+    public static void setEventBus(GiveFeedbackFragment instance, AppEventBus eventBus) {
+        instance.eventBus = eventBus;
+    }
+}

@@ -1,0 +1,18 @@
+package com.wellazo.buddyperformance.ui.onboard.createpassword;
+
+import password.CreatePasswordPresenter;
+
+import session.PasswordSessionPresenter;
+
+/**
+ * Sets the presenter fields directly. Both must be set before onViewCreated attaches them.
+ */
+public final class CreatePasswordFragmentInjector {
+    public static void injectPasswordSessionPresenter(CreatePasswordFragment fragment, PasswordSessionPresenter passwordSessionPresenter) {
+        fragment.passwordSessionPresenter = passwordSessionPresenter;
+    }
+
+    public static void injectCreatePasswordPresenter(CreatePasswordFragment fragment, CreatePasswordPresenter createPasswordPresenter) {
+        fragment.createPasswordPresenter = createPasswordPresenter;
+    }
+}

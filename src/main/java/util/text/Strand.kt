@@ -1,0 +1,6 @@
+package util.text
+
+/**
+ * Adds no members; exists only as a level of the hierarchy.
+ */
+open class Strand : Lane()
