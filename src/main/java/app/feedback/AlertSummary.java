@@ -7,16 +7,16 @@ import com.google.auto.value.AutoValue;
 @AutoValue
 public abstract class AlertSummary implements Parcelable {
 
-    @e6.c_2("badge")
+    @com.google.gson.annotations.SerializedName("badge")
     abstract public int getBadge();
 
-    @e6.c_2("alert")
+    @com.google.gson.annotations.SerializedName("alert")
     abstract public PushNotification getAlert();
 
     /**
      * Gson uses this adapter to read and write the badge and alert fields.
      */
-    public static d6.v_2<AlertSummary> typeAdapter(d6.f_2 gson) {
+    public static com.google.gson.TypeAdapter<AlertSummary> typeAdapter(com.google.gson.Gson gson) {
         return new AutoValue_AlertSummary.GsonTypeAdapter(gson);
     }
 }

@@ -24,19 +24,19 @@ abstract class Competency2 extends Competency {
     }
 
     @Override
-    @e6.c_2("category_id")
+    @com.google.gson.annotations.SerializedName("category_id")
     public int getCategoryId() {
         return categoryId;
     }
 
     @Override
-    @e6.c_2("category_name")
+    @com.google.gson.annotations.SerializedName("category_name")
     public String getCategoryName() {
         return categoryName;
     }
 
     @Override
-    @e6.c_2("description")
+    @com.google.gson.annotations.SerializedName("description")
     public String getDescription() {
         return description;
     }
@@ -62,13 +62,13 @@ abstract class Competency2 extends Competency {
     }
 
     @Override
-    @e6.c_2("id")
+    @com.google.gson.annotations.SerializedName("id")
     public int getId() {
         return id;
     }
 
     @Override
-    @e6.c_2("name")
+    @com.google.gson.annotations.SerializedName("name")
     public String getName() {
         return name;
     }

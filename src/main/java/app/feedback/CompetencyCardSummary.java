@@ -25,19 +25,19 @@ abstract class CompetencyCardSummary extends CompetencyProgress {
     }
 
     @Override
-    @e6.c_2("level")
+    @com.google.gson.annotations.SerializedName("level")
     public CompetencyLevel getLevel() {
         return level;
     }
 
     @Override
-    @e6.c_2("value")
+    @com.google.gson.annotations.SerializedName("value")
     public String getValue() {
         return value;
     }
 
     @Override
-    @e6.c_2("competency")
+    @com.google.gson.annotations.SerializedName("competency")
     public CompetencyInfo getCompetency() {
         return competency;
     }
@@ -82,7 +82,7 @@ abstract class CompetencyCardSummary extends CompetencyProgress {
     }
 
     @Override
-    @e6.c_2("goals")
+    @com.google.gson.annotations.SerializedName("goals")
     public List<ScoreItem> getGoals() {
         return goals;
     }
@@ -94,7 +94,7 @@ abstract class CompetencyCardSummary extends CompetencyProgress {
     }
 
     @Override
-    @e6.c_2("id")
+    @com.google.gson.annotations.SerializedName("id")
     public int getId() {
         return id;
     }

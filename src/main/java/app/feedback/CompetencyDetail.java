@@ -20,13 +20,13 @@ abstract class CompetencyDetail extends InformationLevels {
     }
 
     @Override
-    @e6.c_2("information")
+    @com.google.gson.annotations.SerializedName("information")
     public CompetencyInfo getInformation() {
         return information;
     }
 
     @Override
-    @e6.c_2("levels")
+    @com.google.gson.annotations.SerializedName("levels")
     public List<CompetencyLevel> getLevels() {
         return levels;
     }

@@ -9,22 +9,22 @@ import java.util.List;
 @AutoValue
 public abstract class CompetencyLevel implements Parcelable {
 
-    @e6.c_2("id")
+    @com.google.gson.annotations.SerializedName("id")
     public abstract int getId();
 
-    @e6.c_2("index")
+    @com.google.gson.annotations.SerializedName("index")
     public abstract int getIndex();
 
-    @e6.c_2("behaviors")
+    @com.google.gson.annotations.SerializedName("behaviors")
     public abstract List<CompetencyInfo> getBehaviors();
 
-    @e6.c_2("min")
+    @com.google.gson.annotations.SerializedName("min")
     public abstract String getMin();
 
-    @e6.c_2("max")
+    @com.google.gson.annotations.SerializedName("max")
     public abstract String getMax();
 
-    public static d6.v_2<CompetencyLevel> typeAdapter(d6.f_2 gson) {
+    public static com.google.gson.TypeAdapter<CompetencyLevel> typeAdapter(com.google.gson.Gson gson) {
         return new AutoValue_CompetencyLevel.GsonTypeAdapter(gson);
     }
 

@@ -2,11 +2,11 @@ package app.feedback;
 
 import java.io.IOException;
 
-import d6.Gson;
-import d6.TypeAdapter;
-import k6.JsonReader;
-import k6.JsonToken;
-import k6.JsonWriter;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
 
 final class CompetencyProgressImpl2 extends FeedbackSummaryValue {
 

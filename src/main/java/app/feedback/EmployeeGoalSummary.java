@@ -22,13 +22,13 @@ abstract class EmployeeGoalSummary extends ScoreItem {
     }
 
     @Override
-    @e6.c_2("actual")
+    @com.google.gson.annotations.SerializedName("actual")
     public String getActual() {
         return actual;
     }
 
     @Override
-    @e6.c_2("expected")
+    @com.google.gson.annotations.SerializedName("expected")
     public String getExpected() {
         return expected;
     }
@@ -66,13 +66,13 @@ abstract class EmployeeGoalSummary extends ScoreItem {
     }
 
     @Override
-    @e6.c_2("id")
+    @com.google.gson.annotations.SerializedName("id")
     public int getId() {
         return id;
     }
 
     @Override
-    @e6.c_2("is_active")
+    @com.google.gson.annotations.SerializedName("is_active")
     public boolean isActive() {
         return isActive;
     }

@@ -12,62 +12,62 @@ abstract class EmployeeGoalSummaryBase extends EmployeeGoalSummary {
      * Hand-written Gson adapter for ScoreItem. Each delegate adapter is fetched lazily on first
      * use and cached in a volatile field; a race only repeats the lookup.
      */
-    public static final class EmployeeGoalSummaryGsonAdapter extends d6.v_2<ScoreItem> {
+    public static final class EmployeeGoalSummaryGsonAdapter extends com.google.gson.TypeAdapter<ScoreItem> {
 
-        private final d6.f_2 gson;
-        private volatile d6.v_2<Integer> intAdapter;
-        private volatile d6.v_2<String> stringAdapter;
-        private volatile d6.v_2<Boolean> booleanAdapter;
+        private final com.google.gson.Gson gson;
+        private volatile com.google.gson.TypeAdapter<Integer> intAdapter;
+        private volatile com.google.gson.TypeAdapter<String> stringAdapter;
+        private volatile com.google.gson.TypeAdapter<Boolean> booleanAdapter;
 
-        public EmployeeGoalSummaryGsonAdapter(d6.f_2 gson) {
+        public EmployeeGoalSummaryGsonAdapter(com.google.gson.Gson gson) {
             this.gson = gson;
         }
 
         @Override
-        public void write(k6.c_2 jsonWriter, ScoreItem object) throws IOException {
+        public void write(com.google.gson.stream.JsonWriter jsonWriter, ScoreItem object) throws IOException {
             if (object == null) {
-                jsonWriter.d0();
+                jsonWriter.nullValue();
                 return;
             }
-            jsonWriter.I();
-            jsonWriter.b0("id");
-            d6.v_2<Integer> intAdapter = this.intAdapter;
+            jsonWriter.beginObject();
+            jsonWriter.name("id");
+            com.google.gson.TypeAdapter<Integer> intAdapter = this.intAdapter;
             if (intAdapter == null) {
-                intAdapter = this.gson.l(Integer.class);
+                intAdapter = this.gson.getAdapter(Integer.class);
                 this.intAdapter = intAdapter;
             }
             intAdapter.write(jsonWriter, Integer.valueOf(object.getId()));
-            jsonWriter.b0("actual");
+            jsonWriter.name("actual");
             // Null strings are written as JSON null, so each key is always present in the output.
             if (object.getActual() == null) {
-                jsonWriter.d0();
+                jsonWriter.nullValue();
             } else {
-                d6.v_2<String> stringAdapter = this.stringAdapter;
+                com.google.gson.TypeAdapter<String> stringAdapter = this.stringAdapter;
                 if (stringAdapter == null) {
-                    stringAdapter = this.gson.l(String.class);
+                    stringAdapter = this.gson.getAdapter(String.class);
                     this.stringAdapter = stringAdapter;
                 }
                 stringAdapter.write(jsonWriter, object.getActual());
             }
-            jsonWriter.b0("expected");
+            jsonWriter.name("expected");
             if (object.getExpected() == null) {
-                jsonWriter.d0();
+                jsonWriter.nullValue();
             } else {
-                d6.v_2<String> stringAdapter2 = this.stringAdapter;
+                com.google.gson.TypeAdapter<String> stringAdapter2 = this.stringAdapter;
                 if (stringAdapter2 == null) {
-                    stringAdapter2 = this.gson.l(String.class);
+                    stringAdapter2 = this.gson.getAdapter(String.class);
                     this.stringAdapter = stringAdapter2;
                 }
                 stringAdapter2.write(jsonWriter, object.getExpected());
             }
-            jsonWriter.b0("is_active");
-            d6.v_2<Boolean> booleanAdapter = this.booleanAdapter;
+            jsonWriter.name("is_active");
+            com.google.gson.TypeAdapter<Boolean> booleanAdapter = this.booleanAdapter;
             if (booleanAdapter == null) {
-                booleanAdapter = this.gson.l(Boolean.class);
+                booleanAdapter = this.gson.getAdapter(Boolean.class);
                 this.booleanAdapter = booleanAdapter;
             }
             booleanAdapter.write(jsonWriter, Boolean.valueOf(object.isActive()));
-            jsonWriter.X();
+            jsonWriter.endObject();
         }
 
         /**
@@ -75,61 +75,61 @@ abstract class EmployeeGoalSummaryBase extends EmployeeGoalSummary {
          * keys are skipped.
          */
         @Override
-        public ScoreItem read(k6.a_2 jsonReader) throws IOException {
-            if (jsonReader.o0() == k6.b_2.NULL) {
-                jsonReader.k0();
+        public ScoreItem read(com.google.gson.stream.JsonReader jsonReader) throws IOException {
+            if (jsonReader.peek() == com.google.gson.stream.JsonToken.NULL) {
+                jsonReader.nextNull();
                 return null;
             }
-            jsonReader.A();
+            jsonReader.beginObject();
             int i = 0;
             String str = null;
             String str2 = null;
             boolean z = false;
-            while (jsonReader.a0()) {
-                String nextName = jsonReader.i0();
-                if (jsonReader.o0() == k6.b_2.NULL) {
-                    jsonReader.k0();
+            while (jsonReader.hasNext()) {
+                String nextName = jsonReader.nextName();
+                if (jsonReader.peek() == com.google.gson.stream.JsonToken.NULL) {
+                    jsonReader.nextNull();
                 } else {
                     switch (nextName) {
                         case "id":
-                            d6.v_2<Integer> intAdapter = this.intAdapter;
+                            com.google.gson.TypeAdapter<Integer> intAdapter = this.intAdapter;
                             if (intAdapter == null) {
-                                intAdapter = this.gson.l(Integer.class);
+                                intAdapter = this.gson.getAdapter(Integer.class);
                                 this.intAdapter = intAdapter;
                             }
                             i = intAdapter.read(jsonReader).intValue();
                             break;
                         case "actual":
-                            d6.v_2<String> stringAdapter = this.stringAdapter;
+                            com.google.gson.TypeAdapter<String> stringAdapter = this.stringAdapter;
                             if (stringAdapter == null) {
-                                stringAdapter = this.gson.l(String.class);
+                                stringAdapter = this.gson.getAdapter(String.class);
                                 this.stringAdapter = stringAdapter;
                             }
                             str = stringAdapter.read(jsonReader);
                             break;
                         case "expected":
-                            d6.v_2<String> stringAdapter2 = this.stringAdapter;
+                            com.google.gson.TypeAdapter<String> stringAdapter2 = this.stringAdapter;
                             if (stringAdapter2 == null) {
-                                stringAdapter2 = this.gson.l(String.class);
+                                stringAdapter2 = this.gson.getAdapter(String.class);
                                 this.stringAdapter = stringAdapter2;
                             }
                             str2 = stringAdapter2.read(jsonReader);
                             break;
                         case "is_active":
-                            d6.v_2<Boolean> booleanAdapter = this.booleanAdapter;
+                            com.google.gson.TypeAdapter<Boolean> booleanAdapter = this.booleanAdapter;
                             if (booleanAdapter == null) {
-                                booleanAdapter = this.gson.l(Boolean.class);
+                                booleanAdapter = this.gson.getAdapter(Boolean.class);
                                 this.booleanAdapter = booleanAdapter;
                             }
                             z = booleanAdapter.read(jsonReader).booleanValue();
                             break;
                         default:
-                            jsonReader.y0();
+                            jsonReader.skipValue();
                             break;
                     }
                 }
             }
-            jsonReader.X();
+            jsonReader.endObject();
             // ParcelableCompetencyItem's superclass constructor rejects null actual or expected,
             // so input missing either of them throws here.
             return new ParcelableCompetencyItem(

@@ -17,13 +17,13 @@ abstract class EmployeeRequestee extends PersonSummary {
     }
 
     @Override
-    @e6.c_2("full_name")
+    @com.google.gson.annotations.SerializedName("full_name")
     public String getFullName() {
         return fullName;
     }
 
     @Override
-    @e6.c_2("image_url")
+    @com.google.gson.annotations.SerializedName("image_url")
     public String getImageUrl() {
         return imageUrl;
     }

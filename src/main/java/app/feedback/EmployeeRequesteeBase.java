@@ -11,46 +11,46 @@ abstract class EmployeeRequesteeBase extends EmployeeRequestee {
     /**
      * Gson adapter for PersonSummary. Both keys share a single cached String adapter.
      */
-    public static final class EmployeeRequesteeGsonAdapter extends d6.v_2<PersonSummary> {
+    public static final class EmployeeRequesteeGsonAdapter extends com.google.gson.TypeAdapter<PersonSummary> {
 
-        private volatile d6.v_2<String> stringAdapter;
-        private final d6.f_2 gson;
+        private volatile com.google.gson.TypeAdapter<String> stringAdapter;
+        private final com.google.gson.Gson gson;
 
-        public EmployeeRequesteeGsonAdapter(d6.f_2 gson) {
+        public EmployeeRequesteeGsonAdapter(com.google.gson.Gson gson) {
             this.gson = gson;
         }
 
         @Override
-        public PersonSummary read(k6.a_2 jsonReader) throws IOException {
-            if (jsonReader.o0() == k6.b_2.NULL) {
-                jsonReader.k0();
+        public PersonSummary read(com.google.gson.stream.JsonReader jsonReader) throws IOException {
+            if (jsonReader.peek() == com.google.gson.stream.JsonToken.NULL) {
+                jsonReader.nextNull();
                 return null;
             }
-            jsonReader.A();
+            jsonReader.beginObject();
             String str = null;
             String str2 = null;
             // Null values and unknown keys fall through to skipping; each matched key continues
             // the loop after its value is read.
-            while (jsonReader.a0()) {
-                String nextName = jsonReader.i0();
-                if (jsonReader.o0() == k6.b_2.NULL) {
-                    jsonReader.k0();
+            while (jsonReader.hasNext()) {
+                String nextName = jsonReader.nextName();
+                if (jsonReader.peek() == com.google.gson.stream.JsonToken.NULL) {
+                    jsonReader.nextNull();
                     continue;
                 } else {
                     switch (nextName) {
                         case "full_name": {
-                            d6.v_2<String> stringAdapter = this.stringAdapter;
+                            com.google.gson.TypeAdapter<String> stringAdapter = this.stringAdapter;
                             if (stringAdapter == null) {
-                                stringAdapter = this.gson.l(String.class);
+                                stringAdapter = this.gson.getAdapter(String.class);
                                 this.stringAdapter = stringAdapter;
                             }
                             str2 = stringAdapter.read(jsonReader);
                             continue;
                         }
                         case "image_url": {
-                            d6.v_2<String> stringAdapter2 = this.stringAdapter;
+                            com.google.gson.TypeAdapter<String> stringAdapter2 = this.stringAdapter;
                             if (stringAdapter2 == null) {
-                                stringAdapter2 = this.gson.l(String.class);
+                                stringAdapter2 = this.gson.getAdapter(String.class);
                                 this.stringAdapter = stringAdapter2;
                             }
                             str = stringAdapter2.read(jsonReader);
@@ -58,9 +58,9 @@ abstract class EmployeeRequesteeBase extends EmployeeRequestee {
                         }
                     }
                 }
-                jsonReader.y0();
+                jsonReader.skipValue();
             }
-            jsonReader.X();
+            jsonReader.endObject();
             // A missing or null full_name leaves str2 null, which the constructor rejects with a
             // NullPointerException.
             return new AutoValue_EmployeeRequestee(
@@ -69,35 +69,35 @@ abstract class EmployeeRequesteeBase extends EmployeeRequestee {
         }
 
         @Override
-        public void write(k6.c_2 jsonWriter, PersonSummary object) throws IOException {
+        public void write(com.google.gson.stream.JsonWriter jsonWriter, PersonSummary object) throws IOException {
             if (object == null) {
-                jsonWriter.d0();
+                jsonWriter.nullValue();
                 return;
             }
-            jsonWriter.I();
-            jsonWriter.b0("full_name");
+            jsonWriter.beginObject();
+            jsonWriter.name("full_name");
             if (object.getFullName() == null) {
-                jsonWriter.d0();
+                jsonWriter.nullValue();
             } else {
-                d6.v_2<String> stringAdapter = this.stringAdapter;
+                com.google.gson.TypeAdapter<String> stringAdapter = this.stringAdapter;
                 if (stringAdapter == null) {
-                    stringAdapter = this.gson.l(String.class);
+                    stringAdapter = this.gson.getAdapter(String.class);
                     this.stringAdapter = stringAdapter;
                 }
                 stringAdapter.write(jsonWriter, object.getFullName());
             }
-            jsonWriter.b0("image_url");
+            jsonWriter.name("image_url");
             if (object.getImageUrl() == null) {
-                jsonWriter.d0();
+                jsonWriter.nullValue();
             } else {
-                d6.v_2<String> stringAdapter2 = this.stringAdapter;
+                com.google.gson.TypeAdapter<String> stringAdapter2 = this.stringAdapter;
                 if (stringAdapter2 == null) {
-                    stringAdapter2 = this.gson.l(String.class);
+                    stringAdapter2 = this.gson.getAdapter(String.class);
                     this.stringAdapter = stringAdapter2;
                 }
                 stringAdapter2.write(jsonWriter, object.getImageUrl());
             }
-            jsonWriter.X();
+            jsonWriter.endObject();
         }
     }
 }

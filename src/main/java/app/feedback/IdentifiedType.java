@@ -7,16 +7,16 @@ import com.google.auto.value.AutoValue;
 @AutoValue
 public abstract class IdentifiedType implements Parcelable {
 
-    @e6.c_2("id")
+    @com.google.gson.annotations.SerializedName("id")
     public abstract String getId();
 
-    @e6.c_2("type")
+    @com.google.gson.annotations.SerializedName("type")
     public abstract String getType();
 
     /**
      * Gson uses this adapter for the id and type strings.
      */
-    public static d6.v_2<IdentifiedType> typeAdapter(d6.f_2 gson) {
+    public static com.google.gson.TypeAdapter<IdentifiedType> typeAdapter(com.google.gson.Gson gson) {
         return new AutoValue_IdentifiedType.GsonTypeAdapter(gson);
     }
 

@@ -4,9 +4,9 @@ import android.os.Parcelable;
 
 import com.google.auto.value.AutoValue;
 
-import d6.Gson;
-import d6.TypeAdapter;
-import e6.SerializedName;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Gson-serialized inbox entry linking a requester, a requestee and a type code.

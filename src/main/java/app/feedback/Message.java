@@ -7,25 +7,25 @@ import com.google.auto.value.AutoValue;
 @AutoValue
 public abstract class Message implements Parcelable {
 
-    @e6.c_2("id")
+    @com.google.gson.annotations.SerializedName("id")
     abstract public int getId();
 
-    @e6.c_2("text")
+    @com.google.gson.annotations.SerializedName("text")
     abstract public String getText();
 
-    @e6.c_2("creation_date_time")
+    @com.google.gson.annotations.SerializedName("creation_date_time")
     abstract public String getCreationDateTime();
 
-    @e6.c_2("read")
+    @com.google.gson.annotations.SerializedName("read")
     abstract public boolean isRead();
 
-    @e6.c_2("data")
+    @com.google.gson.annotations.SerializedName("data")
     abstract public PushNotification2 getData();
 
     /**
      * Gson uses this adapter, including for the nested data object.
      */
-    public static d6.v_2<Message> typeAdapter(d6.f_2 gson) {
+    public static com.google.gson.TypeAdapter<Message> typeAdapter(com.google.gson.Gson gson) {
         return new AutoValue_Message.GsonTypeAdapter(gson);
     }
 }

@@ -1,6 +1,6 @@
 package app.feedback;
 
-import e6.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 abstract class PollAnswerValue extends IdValuePair {
   private final int id;

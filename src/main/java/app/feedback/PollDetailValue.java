@@ -2,7 +2,7 @@ package app.feedback;
 
 import java.util.List;
 
-import e6.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 abstract class PollDetailValue extends Poll {
   private final int id;

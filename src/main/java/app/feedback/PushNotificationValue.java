@@ -1,6 +1,6 @@
 package app.feedback;
 
-import e6.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 abstract class PushNotificationValue extends PushNotification2 {
   private final AlertSummary aps;

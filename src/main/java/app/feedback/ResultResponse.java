@@ -11,42 +11,42 @@ final class ResultResponse extends ResultBuilderBase {
     /**
      * Gson adapter for Result, with delegate adapters cached lazily in volatile fields.
      */
-    public static final class ResultResponseGsonAdapter extends d6.v_2<Result> {
+    public static final class ResultResponseGsonAdapter extends com.google.gson.TypeAdapter<Result> {
 
-        private final d6.f_2 gson;
-        private volatile d6.v_2<Integer> intAdapter;
-        private volatile d6.v_2<String> stringAdapter;
+        private final com.google.gson.Gson gson;
+        private volatile com.google.gson.TypeAdapter<Integer> intAdapter;
+        private volatile com.google.gson.TypeAdapter<String> stringAdapter;
 
-        public ResultResponseGsonAdapter(d6.f_2 gson) {
+        public ResultResponseGsonAdapter(com.google.gson.Gson gson) {
             this.gson = gson;
         }
 
         @Override
-        public void write(k6.c_2 jsonWriter, Result object) throws IOException {
+        public void write(com.google.gson.stream.JsonWriter jsonWriter, Result object) throws IOException {
             if (object == null) {
-                jsonWriter.d0();
+                jsonWriter.nullValue();
                 return;
             }
-            jsonWriter.I();
-            jsonWriter.b0("result_code");
-            d6.v_2<Integer> intAdapter = this.intAdapter;
+            jsonWriter.beginObject();
+            jsonWriter.name("result_code");
+            com.google.gson.TypeAdapter<Integer> intAdapter = this.intAdapter;
             if (intAdapter == null) {
-                intAdapter = this.gson.l(Integer.class);
+                intAdapter = this.gson.getAdapter(Integer.class);
                 this.intAdapter = intAdapter;
             }
             intAdapter.write(jsonWriter, Integer.valueOf(object.getResultCode()));
-            jsonWriter.b0("result_message");
+            jsonWriter.name("result_message");
             if (object.getResultMessage() == null) {
-                jsonWriter.d0();
+                jsonWriter.nullValue();
             } else {
-                d6.v_2<String> stringAdapter = this.stringAdapter;
+                com.google.gson.TypeAdapter<String> stringAdapter = this.stringAdapter;
                 if (stringAdapter == null) {
-                    stringAdapter = this.gson.l(String.class);
+                    stringAdapter = this.gson.getAdapter(String.class);
                     this.stringAdapter = stringAdapter;
                 }
                 stringAdapter.write(jsonWriter, object.getResultMessage());
             }
-            jsonWriter.X();
+            jsonWriter.endObject();
         }
 
         /**
@@ -54,43 +54,43 @@ final class ResultResponse extends ResultBuilderBase {
          * unknown keys are skipped.
          */
         @Override
-        public Result read(k6.a_2 jsonReader) throws IOException {
-            if (jsonReader.o0() == k6.b_2.NULL) {
-                jsonReader.k0();
+        public Result read(com.google.gson.stream.JsonReader jsonReader) throws IOException {
+            if (jsonReader.peek() == com.google.gson.stream.JsonToken.NULL) {
+                jsonReader.nextNull();
                 return null;
             }
-            jsonReader.A();
+            jsonReader.beginObject();
             int i = 0;
             String str = null;
-            while (jsonReader.a0()) {
-                String nextName = jsonReader.i0();
-                if (jsonReader.o0() == k6.b_2.NULL) {
-                    jsonReader.k0();
+            while (jsonReader.hasNext()) {
+                String nextName = jsonReader.nextName();
+                if (jsonReader.peek() == com.google.gson.stream.JsonToken.NULL) {
+                    jsonReader.nextNull();
                 } else {
                     switch (nextName) {
                         case "result_code":
-                            d6.v_2<Integer> intAdapter = this.intAdapter;
+                            com.google.gson.TypeAdapter<Integer> intAdapter = this.intAdapter;
                             if (intAdapter == null) {
-                                intAdapter = this.gson.l(Integer.class);
+                                intAdapter = this.gson.getAdapter(Integer.class);
                                 this.intAdapter = intAdapter;
                             }
                             i = intAdapter.read(jsonReader).intValue();
                             break;
                         case "result_message":
-                            d6.v_2<String> stringAdapter = this.stringAdapter;
+                            com.google.gson.TypeAdapter<String> stringAdapter = this.stringAdapter;
                             if (stringAdapter == null) {
-                                stringAdapter = this.gson.l(String.class);
+                                stringAdapter = this.gson.getAdapter(String.class);
                                 this.stringAdapter = stringAdapter;
                             }
                             str = stringAdapter.read(jsonReader);
                             break;
                         default:
-                            jsonReader.y0();
+                            jsonReader.skipValue();
                             break;
                     }
                 }
             }
-            jsonReader.X();
+            jsonReader.endObject();
             return new ResultResponse(i, str);
         }
     }

@@ -29,31 +29,31 @@ abstract class AutoValue_Answer extends Answer {
     this.comment = comment;
   }
 
-  @e6.c_2("question_id")
+  @com.google.gson.annotations.SerializedName("question_id")
   @Override
   public int questionId() {
     return questionId;
   }
 
-  @e6.c_2("answer_id")
+  @com.google.gson.annotations.SerializedName("answer_id")
   @Override
   public Integer answerId() {
     return answerId;
   }
 
-  @e6.c_2("label_id")
+  @com.google.gson.annotations.SerializedName("label_id")
   @Override
   public Integer labelId() {
     return labelId;
   }
 
-  @e6.c_2("text")
+  @com.google.gson.annotations.SerializedName("text")
   @Override
   public String text() {
     return text;
   }
 
-  @e6.c_2("comment")
+  @com.google.gson.annotations.SerializedName("comment")
   @Override
   public String comment() {
     return comment;

@@ -21,13 +21,13 @@ abstract class AutoValue_ChangePassword extends ChangePassword {
     this.newPassword = newPassword;
   }
 
-  @e6.c_2("current_password")
+  @com.google.gson.annotations.SerializedName("current_password")
   @Override
   public String currentPassword() {
     return currentPassword;
   }
 
-  @e6.c_2("new_password")
+  @com.google.gson.annotations.SerializedName("new_password")
   @Override
   public String newPassword() {
     return newPassword;

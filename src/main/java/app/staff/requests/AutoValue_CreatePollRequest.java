@@ -37,25 +37,25 @@ abstract class AutoValue_CreatePollRequest extends CreatePollRequest {
     this.targetEmployeeIds = targetEmployeeIds;
   }
 
-  @e6.c_2("start_date")
+  @com.google.gson.annotations.SerializedName("start_date")
   @Override
   public String startDate() {
     return startDate;
   }
 
-  @e6.c_2("end_date")
+  @com.google.gson.annotations.SerializedName("end_date")
   @Override
   public String endDate() {
     return endDate;
   }
 
-  @e6.c_2("employee_ids")
+  @com.google.gson.annotations.SerializedName("employee_ids")
   @Override
   public List<Integer> employeeIds() {
     return employeeIds;
   }
 
-  @e6.c_2("target_employee_ids")
+  @com.google.gson.annotations.SerializedName("target_employee_ids")
   @Override
   public List<Integer> targetEmployeeIds() {
     return targetEmployeeIds;

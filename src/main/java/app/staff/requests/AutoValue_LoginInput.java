@@ -21,13 +21,13 @@ abstract class AutoValue_LoginInput extends LoginInput {
     this.password = password;
   }
 
-  @e6.c_2("email")
+  @com.google.gson.annotations.SerializedName("email")
   @Override
   public String email() {
     return email;
   }
 
-  @e6.c_2("password")
+  @com.google.gson.annotations.SerializedName("password")
   @Override
   public String password() {
     return password;

@@ -35,25 +35,25 @@ abstract class AutoValue_ModifyPollRequest extends ModifyPollRequest {
     this.targetEmployeeId = targetEmployeeId;
   }
 
-  @e6.c_2("start_date")
+  @com.google.gson.annotations.SerializedName("start_date")
   @Override
   public String startDate() {
     return startDate;
   }
 
-  @e6.c_2("end_date")
+  @com.google.gson.annotations.SerializedName("end_date")
   @Override
   public String endDate() {
     return endDate;
   }
 
-  @e6.c_2("employee_ids")
+  @com.google.gson.annotations.SerializedName("employee_ids")
   @Override
   public List<Integer> employeeIds() {
     return employeeIds;
   }
 
-  @e6.c_2("target_employee_id")
+  @com.google.gson.annotations.SerializedName("target_employee_id")
   @Override
   public int targetEmployeeId() {
     return targetEmployeeId;

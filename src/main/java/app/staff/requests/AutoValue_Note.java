@@ -14,7 +14,7 @@ abstract class AutoValue_Note extends Note {
     this.note = note;
   }
 
-  @e6.c_2("note")
+  @com.google.gson.annotations.SerializedName("note")
   @Override
   public String note() {
     return note;

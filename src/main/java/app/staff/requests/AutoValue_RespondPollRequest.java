@@ -15,7 +15,7 @@ abstract class AutoValue_RespondPollRequest extends RespondPollRequest {
     this.answers = answers;
   }
 
-  @e6.c_2("inputs")
+  @com.google.gson.annotations.SerializedName("inputs")
   @Override
   public List<Answer> answers() {
     return answers;

@@ -5,10 +5,10 @@ import com.google.auto.value.AutoValue;
 @AutoValue
 public abstract class ChangePassword {
 
-    @e6.c_2("current_password")
+    @com.google.gson.annotations.SerializedName("current_password")
     public abstract String currentPassword();
 
-    @e6.c_2("new_password")
+    @com.google.gson.annotations.SerializedName("new_password")
     public abstract String newPassword();
 
     /**
@@ -17,7 +17,7 @@ public abstract class ChangePassword {
      * @param gson Gson instance
      * @return type adapter of {@link ChangePassword}
      */
-    public static d6.v_2<ChangePassword> typeAdapter(final d6.f_2 gson) {
+    public static com.google.gson.TypeAdapter<ChangePassword> typeAdapter(final com.google.gson.Gson gson) {
         // Serialization goes through the hand-written adapter of the implementation class, not a
         // reflective one.
         return new ChangePasswordRequestImpl.Adapter(gson);

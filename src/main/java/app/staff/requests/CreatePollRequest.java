@@ -9,20 +9,20 @@ public abstract class CreatePollRequest {
     /**
      * Dates are plain strings passed through as given; no format is checked here.
      */
-    @e6.c_2("start_date")
+    @com.google.gson.annotations.SerializedName("start_date")
     public abstract String startDate();
 
-    @e6.c_2("end_date")
+    @com.google.gson.annotations.SerializedName("end_date")
     public abstract String endDate();
 
-    @e6.c_2("employee_ids")
+    @com.google.gson.annotations.SerializedName("employee_ids")
     public abstract List<Integer> employeeIds();
 
-    @e6.c_2("target_employee_ids")
+    @com.google.gson.annotations.SerializedName("target_employee_ids")
     public abstract List<Integer>  targetEmployeeIds();
 
   /** Creates a new type adapter for {@link CreatePollRequest}. */
-  public static d6.v_2<CreatePollRequest> typeAdapter(final d6.f_2 gson) {
+  public static com.google.gson.TypeAdapter<CreatePollRequest> typeAdapter(final com.google.gson.Gson gson) {
     // The adapter is the one of the implementation class that build returns.
     return new ScheduleRequestImpl.Adapter(gson);
   }

@@ -15,25 +15,25 @@ public abstract class EmployeeGoalNote {
    * Mandatory param.
    * Employee id.
    */
-  @e6.c_2("employee_id")
+  @com.google.gson.annotations.SerializedName("employee_id")
   public abstract int employeeId();
 
   /**
    * Mandatory param.
    * Employee goal id.
    */
-  @e6.c_2("employee_goal_id")
+  @com.google.gson.annotations.SerializedName("employee_goal_id")
   public abstract int employeeGoalId();
 
   /**
    * Mandatory param.
    * Employee goal note.
    */
-  @e6.c_2("note")
+  @com.google.gson.annotations.SerializedName("note")
   public abstract String note();
 
   /** Creates a new type adapter for {@link EmployeeGoalNote}. */
-  public static d6.v_2<EmployeeGoalNote> typeAdapter(final d6.f_2 gson) {
+  public static com.google.gson.TypeAdapter<EmployeeGoalNote> typeAdapter(final com.google.gson.Gson gson) {
     // The adapter and builder come from the implementation classes named in the class
     // documentation.
     return new GoalNoteRequestImpl.Adapter(gson);

@@ -12,7 +12,7 @@ import com.google.auto.value.AutoValue;
 public abstract class EmptyModel {
 
   /** Creates a new type adapter for {@link EmptyModel}. */
-  public static d6.v_2<EmptyModel> typeAdapter(final d6.f_2 gson) {
+  public static com.google.gson.TypeAdapter<EmptyModel> typeAdapter(final com.google.gson.Gson gson) {
     // The adapter and builder come from the implementation classes named in the class
     // documentation.
     return new EmptyRequestImpl.Adapter(gson);

@@ -11,7 +11,7 @@ public abstract class LoginInput {
      *
      * @return string
      */
-    @e6.c_2("email")
+    @com.google.gson.annotations.SerializedName("email")
     public abstract String email();
 
     /**
@@ -20,11 +20,11 @@ public abstract class LoginInput {
      *
      * @return string
      */
-    @e6.c_2("password")
+    @com.google.gson.annotations.SerializedName("password")
     public abstract String password();
 
     /** Creates a new type adapter for {@link LoginInput}. */
-    public static d6.v_2<LoginInput> typeAdapter(final d6.f_2 gson) {
+    public static com.google.gson.TypeAdapter<LoginInput> typeAdapter(final com.google.gson.Gson gson) {
         // Serialization uses the adapter of the implementation class that build returns.
         return new CredentialsRequestImpl.Adapter(gson);
     }

@@ -6,27 +6,27 @@ import java.util.List;
 
 @AutoValue
 public abstract class ModifyPollRequest {
-    @e6.c_2("start_date")
+    @com.google.gson.annotations.SerializedName("start_date")
     public abstract String startDate();
 
-    @e6.c_2("end_date")
+    @com.google.gson.annotations.SerializedName("end_date")
     public abstract String endDate();
 
-    @e6.c_2("employee_ids")
+    @com.google.gson.annotations.SerializedName("employee_ids")
     public abstract List<Integer> employeeIds();
 
     /**
      * A single primitive target id, unlike the list in CreatePollRequest, so the JSON key is
      * singular.
      */
-    @e6.c_2("target_employee_id")
+    @com.google.gson.annotations.SerializedName("target_employee_id")
     public abstract int targetEmployeeId();
 
     public static Builder builder() {
         return new AutoValue_ModifyPollRequest.Builder();
     }
 
-    public static d6.v_2<ModifyPollRequest> typeAdapter(d6.f_2 gson) {
+    public static com.google.gson.TypeAdapter<ModifyPollRequest> typeAdapter(com.google.gson.Gson gson) {
         // The adapter is that of the class build returns.
         return new ScheduleChangeRequestImpl.Adapter(gson);
     }

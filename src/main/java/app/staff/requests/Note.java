@@ -4,7 +4,7 @@ import com.google.auto.value.AutoValue;
 
 @AutoValue
 public abstract class Note {
-    @e6.c_2("note")
+    @com.google.gson.annotations.SerializedName("note")
     public abstract String note();
 
     /**
@@ -12,7 +12,7 @@ public abstract class Note {
      */
     public static Note.Builder builder() { return new AutoValue_Note.Builder(); }
 
-    public static d6.v_2<Note> typeAdapter(d6.f_2 gson) {
+    public static com.google.gson.TypeAdapter<Note> typeAdapter(com.google.gson.Gson gson) {
         // The adapter is that of the class build returns.
         return new NoteRequestImpl.Adapter(gson);
     }

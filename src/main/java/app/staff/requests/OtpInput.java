@@ -11,38 +11,38 @@ final class OtpInput  extends OtpInputBase {
     /**
      * Streaming adapter for the single "otp" field, registered through the model's type adapter.
      */
-    public static final class Adapter extends d6.v_2<OtpInputModel> {
+    public static final class Adapter extends com.google.gson.TypeAdapter<OtpInputModel> {
 
-        private final d6.f_2 gson;
+        private final com.google.gson.Gson gson;
         /**
          * The String adapter is fetched lazily and cached; volatile lets a second thread see the
          * cached adapter, and a race only fetches it twice.
          */
-        private volatile d6.v_2<String> stringAdapter;
+        private volatile com.google.gson.TypeAdapter<String> stringAdapter;
 
-        public Adapter(d6.f_2 gson) {
+        public Adapter(com.google.gson.Gson gson) {
             this.gson = gson;
         }
 
         @Override
-        public void write(k6.c_2 out, OtpInputModel value) throws IOException {
+        public void write(com.google.gson.stream.JsonWriter out, OtpInputModel value) throws IOException {
             if (value == null) {
-                out.d0();
+                out.nullValue();
                 return;
             }
-            out.I();
-            out.b0("otp");
+            out.beginObject();
+            out.name("otp");
             // A null otp is written as an explicit JSON null rather than omitting the key.
             if (value.otp() == null) {
-                out.d0();
+                out.nullValue();
             } else {
-                d6.v_2<String> stringAdapter = this.stringAdapter;
+                com.google.gson.TypeAdapter<String> stringAdapter = this.stringAdapter;
                 if (stringAdapter == null) {
-                    this.stringAdapter = stringAdapter = gson.l(String.class);
+                    this.stringAdapter = stringAdapter = gson.getAdapter(String.class);
                 }
                 stringAdapter.write(out, value.otp());
             }
-            out.X();
+            out.endObject();
         }
 
         @Override
@@ -51,37 +51,37 @@ final class OtpInput  extends OtpInputBase {
                 "NullAway",
                 "NullableProblems"
         })
-        public OtpInputModel read(k6.a_2 in) throws IOException {
+        public OtpInputModel read(com.google.gson.stream.JsonReader in) throws IOException {
             // A JSON null for the whole object reads back as a null model.
-            if (in.o0() == k6.b_2.NULL) {
-                in.k0();
+            if (in.peek() == com.google.gson.stream.JsonToken.NULL) {
+                in.nextNull();
                 return null;
             }
-            in.A();
+            in.beginObject();
             String otp = null;
-            while (in.a0()) {
-                String _name = in.i0();
+            while (in.hasNext()) {
+                String _name = in.nextName();
                 // Null field values are skipped, leaving otp null when the field is null or
                 // absent.
-                if (in.o0() == k6.b_2.NULL) {
-                    in.k0();
+                if (in.peek() == com.google.gson.stream.JsonToken.NULL) {
+                    in.nextNull();
                     continue;
                 }
                 switch (_name) {
                     case "otp":
-                        d6.v_2<String> stringAdapter = this.stringAdapter;
+                        com.google.gson.TypeAdapter<String> stringAdapter = this.stringAdapter;
                         if (stringAdapter == null) {
-                            this.stringAdapter = stringAdapter = gson.l(String.class);
+                            this.stringAdapter = stringAdapter = gson.getAdapter(String.class);
                         }
                         otp = stringAdapter.read(in);
                         break;
                     default:
                         // Unknown keys are skipped so added server fields do not break parsing.
-                        in.y0();
+                        in.skipValue();
                         break;
                 }
             }
-            in.X();
+            in.endObject();
             return new OtpInput(otp);
         }
     }

@@ -63,7 +63,7 @@ abstract class AppModule {
         return retrofit.create(ApiService.class);
     }
 
-    static d6.f_2 provideGson() {
+    static com.google.gson.Gson provideGson() {
         return new d6.g_2()
                 .c(ApiConfig.getGsonSetting())
                 .b();
@@ -98,7 +98,7 @@ abstract class AppModule {
     /**
      * The ApiCallAdapterFactory argument is accepted but only the RxJava2 adapter is registered.
      */
-    static Retrofit provideRetrofit(d6.f_2 gson, OkHttpClient okHttpClient, ApiCallAdapterFactory apiCallAdapterFactory) {
+    static Retrofit provideRetrofit(com.google.gson.Gson gson, OkHttpClient okHttpClient, ApiCallAdapterFactory apiCallAdapterFactory) {
 
         return new Retrofit.Builder()
                 .baseUrl("https://api.service.example/")

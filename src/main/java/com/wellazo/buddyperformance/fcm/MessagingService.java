@@ -18,7 +18,7 @@ import com.wellazo.buddyperformance.R;
 import com.wellazo.buddyperformance.ui.dashboard.DashboardActivity;
 import com.wellazo.buddyperformance.ui.splash.SplashActivity;
 
-import d6.f_2;
+import com.google.gson.Gson;
 
 import java.util.Map;
 import java.util.Random;
