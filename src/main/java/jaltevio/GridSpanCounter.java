@@ -14,7 +14,7 @@ class GridSpanCounter implements
      */
     public GridSpanCounter(RecyclerView.LayoutManager layoutManager) {
         if (layoutManager instanceof GridLayoutManager) {
-            spanCount = (((GridLayoutManager) layoutManager).v3());
+            spanCount = (((GridLayoutManager) layoutManager).getSpanCount());
         } else {
             spanCount = 1;
         }

@@ -46,8 +46,8 @@ public final class LoadMoreHelper extends PaginationHelper {
         }
 
         @Override
-        public void b(int positionStart, int itemCount) {
-            wrappedAdapter.l(positionStart, itemCount);
+        public void onItemRangeChanged(int positionStart, int itemCount) {
+            wrappedAdapter.notifyItemRangeChanged(positionStart, itemCount);
             refreshLoadMoreState();
         }
 
@@ -58,20 +58,20 @@ public final class LoadMoreHelper extends PaginationHelper {
         }
 
         @Override
-        public void d(int positionStart, int itemCount) {
-            wrappedAdapter.n(positionStart, itemCount);
+        public void onItemRangeInserted(int positionStart, int itemCount) {
+            wrappedAdapter.notifyItemRangeInserted(positionStart, itemCount);
             refreshLoadMoreState();
         }
 
         @Override
         public void onItemRangeMoved(int fromPosition, int toPosition, int itemCount) {
-            wrappedAdapter.k(fromPosition, toPosition);
+            wrappedAdapter.notifyItemMoved(fromPosition, toPosition);
             refreshLoadMoreState();
         }
 
         @Override
-        public void f(int positionStart, int itemCount) {
-            wrappedAdapter.o(positionStart, itemCount);
+        public void onItemRangeRemoved(int positionStart, int itemCount) {
+            wrappedAdapter.notifyItemRangeRemoved(positionStart, itemCount);
             refreshLoadMoreState();
         }
     };
@@ -84,7 +84,7 @@ public final class LoadMoreHelper extends PaginationHelper {
 
         // The scroll listener is added even when load-more is disabled, so paging still fires;
         // only the footer wrapping is skipped.
-        this.recyclerView.l(scrollListener);
+        this.recyclerView.addOnScrollListener(scrollListener);
         if (isLoadMoreEnabled) {
             RecyclerView.Adapter adapter = this.recyclerView.getAdapter();
             this.wrappedAdapter = new WrappedAdapter(adapter, footerFactory);
@@ -92,7 +92,7 @@ public final class LoadMoreHelper extends PaginationHelper {
             this.wrappedAdapter.setShowFooter(!callback.hasLoadedAllItems());
             // The observer goes on the original adapter, and detach() removes it from that same
             // adapter.
-            adapter.z(dataObserver);
+            adapter.registerAdapterDataObserver(dataObserver);
             this.recyclerView.setAdapter(wrappedAdapter);
 
             if (this.recyclerView.getLayoutManager() instanceof GridLayoutManager) {
@@ -113,16 +113,16 @@ public final class LoadMoreHelper extends PaginationHelper {
         // Stays 0 when the staggered-grid branch reads no position.
         int lastVisibleItem = 0;
         int childCount = recyclerView.getChildCount();
-        int itemCount = recyclerView.getLayoutManager().u0();
+        int itemCount = recyclerView.getLayoutManager().getItemCount();
 
         // GridLayoutManager extends LinearLayoutManager, so grids take this branch. Any other
         // layout manager throws, even from the constructor.
         if (recyclerView.getLayoutManager() instanceof LinearLayoutManager) {
-            lastVisibleItem = ((LinearLayoutManager) recyclerView.getLayoutManager()).v2();
+            lastVisibleItem = ((LinearLayoutManager) recyclerView.getLayoutManager()).findFirstVisibleItemPosition();
         } else if (recyclerView.getLayoutManager() instanceof StaggeredGridLayoutManager) {
-            if (recyclerView.getLayoutManager().f0() > 0) {
+            if (recyclerView.getLayoutManager().getChildCount() > 0) {
                 // Only the first entry of the returned array is used.
-                lastVisibleItem = ((StaggeredGridLayoutManager) recyclerView.getLayoutManager()).B2(null)[0];
+                lastVisibleItem = ((StaggeredGridLayoutManager) recyclerView.getLayoutManager()).findFirstVisibleItemPositions(null)[0];
             }
         } else {
             throw new IllegalStateException("LayoutManager needs to subclass LinearLayoutManager or StaggeredGridLayoutManager");
@@ -150,11 +150,11 @@ public final class LoadMoreHelper extends PaginationHelper {
         final RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
         if (layoutManager instanceof LinearLayoutManager) {
             LinearLayoutManager linearManager = (LinearLayoutManager) layoutManager;
-            final int firstVisiblePosition = linearManager.v2();
-            final View firstVisibleChildView = layoutManager.Y(firstVisiblePosition);
+            final int firstVisiblePosition = linearManager.findFirstVisibleItemPosition();
+            final View firstVisibleChildView = layoutManager.findViewByPosition(firstVisiblePosition);
             int firstVisibleChildLeft = 0;
             int firstVisibleChildTop = 0;
-            if (firstVisibleChildView != null && !linearManager.M2()) {
+            if (firstVisibleChildView != null && !linearManager.getReverseLayout()) {
                 firstVisibleChildLeft = firstVisibleChildView.getLeft();
                 firstVisibleChildTop = firstVisibleChildView.getTop();
             } else if (firstVisibleChildView != null) {
@@ -162,17 +162,17 @@ public final class LoadMoreHelper extends PaginationHelper {
                 firstVisibleChildTop = firstVisibleChildView.getBottom() - recyclerView.getHeight();
             }
             recyclerView.setAdapter(adapter);
-            recyclerView.i1(firstVisiblePosition);
+            recyclerView.scrollToPosition(firstVisiblePosition);
             // Scrolling by the negated offset puts the child back where it was: a top of -30 gives
             // a scroll of 30.
             recyclerView.scrollBy(-firstVisibleChildLeft, -firstVisibleChildTop);
         } else if (layoutManager instanceof StaggeredGridLayoutManager) {
             recyclerView.setAdapter(adapter);
-            // O2() is posted to run later rather than called at once.
+            // invalidateSpanAssignments() is posted to run later rather than called at once.
             new Handler().post(new Runnable() {
                 @Override
                 public void run() {
-                    ((StaggeredGridLayoutManager) layoutManager).O2();
+                    ((StaggeredGridLayoutManager) layoutManager).invalidateSpanAssignments();
                 }
             });
         }
@@ -188,12 +188,12 @@ public final class LoadMoreHelper extends PaginationHelper {
 
     @Override
     public void detach() {
-        recyclerView.Z0(scrollListener);
+        recyclerView.removeOnScrollListener(scrollListener);
         // Unwraps only if the wrapper is still installed, and removes the observer before the
         // swap.
         if (recyclerView.getAdapter() instanceof WrappedAdapter) {
             RecyclerView.Adapter<RecyclerView.ViewHolder> original = ((WrappedAdapter) recyclerView.getAdapter()).getWrapped();
-            original.B(dataObserver);
+            original.unregisterAdapterDataObserver(dataObserver);
 
             // Put the original adapter back, keeping the scroll position
             swapAdapter(original);

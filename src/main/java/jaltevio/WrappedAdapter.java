@@ -17,8 +17,8 @@ class WrappedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public WrappedAdapter(RecyclerView.Adapter<RecyclerView.ViewHolder> wrapped, FooterFactory footerFactory) {
         this.wrapped = wrapped;
         this.footerFactory = footerFactory;
-        // The stable-ids flag is copied from wrapped.g().
-        setHasStableIds(wrapped.g());
+        // The stable-ids flag is copied from wrapped.hasStableIds().
+        setHasStableIds(wrapped.hasStableIds());
     }
 
     private int footerPosition() {
@@ -33,9 +33,9 @@ class WrappedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             this.showFooter = shouldShowFooter;
             if (this.showFooter) {
                 // wrapped.getItemCount() is the footer's index while it is shown.
-                j(wrapped.getItemCount());
+                notifyItemInserted(wrapped.getItemCount());
             } else {
-                p(wrapped.getItemCount());
+                notifyItemRemoved(wrapped.getItemCount());
             }
         }
     }
@@ -67,31 +67,31 @@ class WrappedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     }
 
     @Override
-    public void q(RecyclerView recyclerView) {
-        super.q(recyclerView);
-        wrapped.q(recyclerView);
+    public void onAttachedToRecyclerView(RecyclerView recyclerView) {
+        super.onAttachedToRecyclerView(recyclerView);
+        wrapped.onAttachedToRecyclerView(recyclerView);
     }
 
     @Override
-    public void r(RecyclerView.ViewHolder holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (isFooterPosition(position)) {
             footerFactory.bindViewHolder(holder, position);
         } else {
-            wrapped.r(holder, position);
+            wrapped.onBindViewHolder(holder, position);
         }
     }
 
     @Override
-    public RecyclerView.ViewHolder t(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (viewType == Integer.MAX_VALUE - 50) {
             return footerFactory.createViewHolder(parent, viewType);
         }
-        return wrapped.t(parent, viewType);
+        return wrapped.onCreateViewHolder(parent, viewType);
     }
 
     @Override
-    public void u(RecyclerView recyclerView) {
-        super.u(recyclerView);
-        wrapped.u(recyclerView);
+    public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView);
+        wrapped.onDetachedFromRecyclerView(recyclerView);
     }
 }

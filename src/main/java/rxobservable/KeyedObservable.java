@@ -1,8 +1,8 @@
 package rxobservable;
 
-import io.reactivex.p_2;
+import io.reactivex.Flowable;
 
-public abstract class KeyedObservable<K, T> extends p_2<T> {
+public abstract class KeyedObservable<K, T> extends Flowable<T> {
 
     final K key;
 

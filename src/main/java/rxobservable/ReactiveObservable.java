@@ -1,14 +1,14 @@
 package rxobservable;
 
-import io.reactivex.p_2;
+import io.reactivex.Flowable;
 import io.reactivex.plugins.RxJavaPlugins;
 
-import rxfunctions.Consumer;
+import io.reactivex.functions.Consumer;
 import rxoperators.HiddenObservable;
 import rxoperators.SafeObservable;
 import rxoperators.SourceObservable;
 
-public abstract class ReactiveObservable<T> extends p_2<T> {
+public abstract class ReactiveObservable<T> extends Flowable<T> {
 
 
     /**
@@ -16,7 +16,7 @@ public abstract class ReactiveObservable<T> extends p_2<T> {
      *
      * @return the wrapping observable
      */
-    public p_2<T> hide() {
+    public Flowable<T> hide() {
         // A SourceObservable is first swapped for a SafeObservable. Both wrappers pass through
         // RxJavaPlugins.onAssembly, so assembly hooks see them.
         return RxJavaPlugins.onAssembly(new HiddenObservable<T>(toSafeObservable()));
@@ -36,5 +36,5 @@ public abstract class ReactiveObservable<T> extends p_2<T> {
     }
 
 
-    abstract public void subscribeActual(Consumer<? super io.reactivex.disposables.a_2> subscriber);
+    abstract public void subscribeActual(Consumer<? super io.reactivex.disposables.Disposable> subscriber);
 }

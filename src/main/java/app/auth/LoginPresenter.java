@@ -57,7 +57,7 @@ public class LoginPresenter extends BasePresenter<LoginView> {
                 // cleared in onComplete.
                 if (response != null) {
                     boolean requireOtp = false;
-                    String resultCode = response.headers().a("x-result-code");
+                    String resultCode = response.headers().get("x-result-code");
 
                     // Code "0" means the login is complete and the body holds the token to store.
                     if (resultCode.equals("0")) {
@@ -72,7 +72,7 @@ public class LoginPresenter extends BasePresenter<LoginView> {
                         // the result message header carries the URL-encoded verification data as JSON
                         String resultMesssage = null;
                         try {
-                            String header = response.headers().a("x-result-message");
+                            String header = response.headers().get("x-result-message");
                             resultMesssage = URLDecoder.decode(header, "UTF-8" );
                             verification = parser.parse(resultMesssage, PhoneVerification.class);
 
@@ -94,6 +94,6 @@ public class LoginPresenter extends BasePresenter<LoginView> {
             }
         };
 
-        disposables.add(api.login(loginInput).t(observer));
+        disposables.add(api.login(loginInput).subscribeWith(observer));
     }
 }

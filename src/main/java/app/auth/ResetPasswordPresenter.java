@@ -8,7 +8,7 @@ import json.JsonParser;
 
 import mvp.BasePresenter;
 
-import okhttp3.c0_2;
+import okhttp3.ResponseBody;
 
 public class ResetPasswordPresenter extends BasePresenter<ResetPasswordView> {
 
@@ -23,7 +23,7 @@ public class ResetPasswordPresenter extends BasePresenter<ResetPasswordView> {
     public void resetPassword(final String email) {
 
         // The observer is built with the current view so it can report back to it.
-        ApiObserver<c0_2> observer = new ApiObserver<c0_2>(getView()) {
+        ApiObserver<ResponseBody> observer = new ApiObserver<ResponseBody>(getView()) {
             @Override
             protected void onError(ApiError error) {
                 // Shows the server's result message rather than a generic error text.
@@ -31,7 +31,7 @@ public class ResetPasswordPresenter extends BasePresenter<ResetPasswordView> {
             }
 
             @Override
-            protected void onSuccess(c0_2 body) {
+            protected void onSuccess(ResponseBody body) {
                 getView().showSuccess();
             }
 
@@ -44,7 +44,7 @@ public class ResetPasswordPresenter extends BasePresenter<ResetPasswordView> {
 
         // Registering the subscription lets the presenter dispose of an in-flight request together
         // with its other work.
-        disposables.add(api.resetPassword(email).t(observer));
+        disposables.add(api.resetPassword(email).subscribeWith(observer));
     }
 
 }

@@ -9,7 +9,7 @@ import com.wellazo.buddyperformance.ui.onboard.login.username.LoginUserActivity;
 import com.wellazo.buddyperformance.util.LocaleUtils;
 
 import app.locale.Language;
-import logging.LoggingInterceptor;
+import okhttp3.logging.HttpLoggingInterceptor;
 import app.feedback.AuthToken;
 import responses.ErrorResponse;
 import session.ApiCallAdapterFactory;
@@ -54,9 +54,9 @@ public class ApiConfig implements Interceptor {
         Request original = chain.request();
         // Request customization: add request headers
         Request.Builder requestBuilder = original.newBuilder();
-        requestBuilder.a("X-Device-Type", "1");
-        requestBuilder.a("X-Device-Token", headerProvider.getDeviceToken());
-        requestBuilder.a("Accept-Language", language.code);
+        requestBuilder.addHeader("X-Device-Type", "1");
+        requestBuilder.addHeader("X-Device-Token", headerProvider.getDeviceToken());
+        requestBuilder.addHeader("Accept-Language", language.code);
         // Keeps the original method and body, so only the headers differ from the incoming
         // request.
         requestBuilder.method(original.method(), original.body());
@@ -78,18 +78,18 @@ public class ApiConfig implements Interceptor {
      */
     private OkHttpClient createHttpClient() {
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
-        builder.e(1L, TimeUnit.MINUTES);
-        builder.c(1L, TimeUnit.MINUTES);
-        builder.d().add(new Interceptor() {
+        builder.readTimeout(1L, TimeUnit.MINUTES);
+        builder.connectTimeout(1L, TimeUnit.MINUTES);
+        builder.interceptors().add(new Interceptor() {
             @Override
             public Response intercept(Interceptor.Chain chain) throws IOException {
                 return addHeaders(chain);
             }
         });
 
-        LoggingInterceptor loggingInterceptor = new LoggingInterceptor();
-        loggingInterceptor.setLevel(LoggingInterceptor.Level.NONE);
-        builder.d().add(loggingInterceptor);
+        HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
+        loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.NONE);
+        builder.interceptors().add(loggingInterceptor);
         return builder.build();
     }
 
@@ -151,8 +151,8 @@ public class ApiConfig implements Interceptor {
                     // the token just saved.
                     Request requestDeDuplicated = chain.request()
                             .newBuilder()
-                            .f("Authorization")
-                            .a("Authorization", sessionManager.getAuthToken().getUserToken())
+                            .removeHeader("Authorization")
+                            .addHeader("Authorization", sessionManager.getAuthToken().getUserToken())
                             .build();
                     Response finalResponse = chain.proceed(requestDeDuplicated);
                     return finalResponse;

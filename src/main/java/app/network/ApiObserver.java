@@ -4,7 +4,7 @@ import com.google.gson.GsonBuilder;
 import com.wellazo.buddyperformance.R;
 
 import json.JsonAdapterFactory;
-import observers.BaseObserver;
+import io.reactivex.observers.DisposableObserver;
 import resources.StringResources;
 import responses.ErrorResponse;
 import ui.LoadingView;
@@ -21,7 +21,7 @@ import retrofit2.adapter.rxjava2.Result;
  * Base observer for API streams. Every terminal path (onNext, onError, onComplete) calls
  * hideLoading, so the loading view is cleared however the stream ends.
  */
-public abstract class ApiObserver<T> extends BaseObserver<T> {
+public abstract class ApiObserver<T> extends DisposableObserver<T> {
 
     private LoadingView loadingView;
 
@@ -60,7 +60,7 @@ public abstract class ApiObserver<T> extends BaseObserver<T> {
         }
 
         ErrorResponse result = new GsonBuilder()
-                .c(JsonAdapterFactory.create())
+                .registerTypeAdapterFactory(JsonAdapterFactory.create())
                 .create()
                 .fromJson(string, ErrorResponse.class);
 
@@ -90,7 +90,7 @@ public abstract class ApiObserver<T> extends BaseObserver<T> {
         else if(e instanceof NullPointerException){
             // A NullPointerException is reported with result code 0 and the generic unknown-error
             // message.
-            com.blankj.utilcode.util.i_2.k(e);
+            com.blankj.utilcode.util.LogUtils.e(e);
             ErrorResponse result = ErrorResponse.builder()
                     .resultCode(0)
                     .message(StringResources.getString(R.string.error_unknown))

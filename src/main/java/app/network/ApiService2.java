@@ -3,11 +3,11 @@ package app.network;
 import com.wellazo.buddyperformance.data.api.ApiService;
 import com.wellazo.buddyperformance.data.model.request.Survey;
 
-import androidschedulers.MainThreadScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import d6.l_2;
+import com.google.gson.JsonElement;
 
-import io.reactivex.h_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -47,13 +47,13 @@ import okhttp3.ResponseBody;
 
 import retrofit2.adapter.rxjava2.Result;
 
-import schedulers.ThreadSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import session.SessionManager2;
 
 /**
- * Thin wrapper over ApiService. Each call chains ThreadSchedulers.background() and
- * MainThreadScheduler.mainThread() onto the returned stream. Authenticated calls pass the token
+ * Thin wrapper over ApiService. Each call chains Schedulers.io() and
+ * AndroidSchedulers.mainThread() onto the returned stream. Authenticated calls pass the token
  * read from the session store when the wrapper method is invoked. A stream built before the stored
  * token changes keeps sending the old token.
  */
@@ -82,30 +82,30 @@ public class ApiService2 {
     /**
      * Sends a Note body. likeFeedbackWithRequest uses the same endpoint with an EmptyModel body.
      */
-    public h_2<ResponseBody> likeFeedback(int taskId, Note note) {
-        return apiService.giveFeedbackLike(taskId, note, getToken()).r(ThreadSchedulers.background())
-                .h(MainThreadScheduler.mainThread());
+    public Observable<ResponseBody> likeFeedback(int taskId, Note note) {
+        return apiService.giveFeedbackLike(taskId, note, getToken()).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
      * Sends an EmptyModel body. passFeedbackWithRequest uses the same endpoint with a Note body.
      */
-    public h_2<ResponseBody> passFeedback(int taskId, EmptyModel note ) {
-        return apiService.giveFeedbackPass(taskId, note, getToken()).r(ThreadSchedulers.background())
-                .h(MainThreadScheduler.mainThread());
+    public Observable<ResponseBody> passFeedback(int taskId, EmptyModel note ) {
+        return apiService.giveFeedbackPass(taskId, note, getToken()).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
-    public h_2<ResponseBody> passFeedbackWithRequest(int taskId, Note note) {
-        return apiService.giveFeedbackPass(taskId, note, getToken()).r(ThreadSchedulers.background())
-                .h(MainThreadScheduler.mainThread());
+    public Observable<ResponseBody> passFeedbackWithRequest(int taskId, Note note) {
+        return apiService.giveFeedbackPass(taskId, note, getToken()).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
      * Returns a Result, so HTTP error codes reach ApiObserver.onNext rather than onError.
      */
-    public h_2<Result<ResponseBody>> likeWithoutFeedback(EmployeeGoalNote note) {
-        return apiService.likeWithoutFeedbackRequest(note, getToken()).r(ThreadSchedulers.background())
-                .h(MainThreadScheduler.mainThread());
+    public Observable<Result<ResponseBody>> likeWithoutFeedback(EmployeeGoalNote note) {
+        return apiService.likeWithoutFeedbackRequest(note, getToken()).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -113,188 +113,188 @@ public class ApiService2 {
      * checkEmail, forgotPassword, getRouteInfo) pass the client id literal instead of a user
      * token. They work without a stored session.
      */
-    public h_2<Result<AuthToken>> login(LoginInput loginInput) {
+    public Observable<Result<AuthToken>> login(LoginInput loginInput) {
         return this.apiService.login(loginInput.email(), loginInput.password(),
-                "YOUR_CLIENT_ID").r(ThreadSchedulers.background()).h(MainThreadScheduler.mainThread());
+                "YOUR_CLIENT_ID").subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
-    public h_2<ResponseBody> logout() {
-        return this.apiService.logout(getToken()).r(ThreadSchedulers.background()).h(MainThreadScheduler.mainThread());
+    public Observable<ResponseBody> logout() {
+        return this.apiService.logout(getToken()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
-    public h_2<Survey> modifyPoll(ModifyPollRequest takePollRequest, int surveyId) {
-        return apiService.modifyPoll(surveyId, takePollRequest, getToken()).r(ThreadSchedulers.background())
-                .h(MainThreadScheduler.mainThread());
+    public Observable<Survey> modifyPoll(ModifyPollRequest takePollRequest, int surveyId) {
+        return apiService.modifyPoll(surveyId, takePollRequest, getToken()).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
-    public h_2<ResponseBody> markNotificationRead(int notificationId) {
-        return apiService.notificationRead(notificationId, getToken()).r(ThreadSchedulers.background())
-                .h(MainThreadScheduler.mainThread());
+    public Observable<ResponseBody> markNotificationRead(int notificationId) {
+        return apiService.notificationRead(notificationId, getToken()).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
-    public h_2<ResponseBody> markAllNotificationsRead() {
-        return apiService.notificationReadAll(getToken()).r(ThreadSchedulers.background())
-                .h(MainThreadScheduler.mainThread());
+    public Observable<ResponseBody> markAllNotificationsRead() {
+        return apiService.notificationReadAll(getToken()).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
-    public h_2<Result<ResponseBody>> passWithoutFeedback(EmployeeGoalNote note) {
-        return apiService.passWithoutFeedbackRequest(note, getToken()).r(ThreadSchedulers.background())
-                .h(MainThreadScheduler.mainThread());
+    public Observable<Result<ResponseBody>> passWithoutFeedback(EmployeeGoalNote note) {
+        return apiService.passWithoutFeedbackRequest(note, getToken()).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
-    public h_2<ResponseBody> requestFeedback(GoalSubjectRequest request) {
-        return apiService.requestFeedback(request, getToken()).r(ThreadSchedulers.background())
-                .h(MainThreadScheduler.mainThread());
+    public Observable<ResponseBody> requestFeedback(GoalSubjectRequest request) {
+        return apiService.requestFeedback(request, getToken()).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
      * Only the reason and phone number from the request object are sent.
      */
-    public h_2<Result<ResponseBody>> resendCode(ContactRequest contactRequest) {
+    public Observable<Result<ResponseBody>> resendCode(ContactRequest contactRequest) {
         return apiService.resendCode(contactRequest.reason(),
-                contactRequest.phoneNumber(), "YOUR_CLIENT_ID").r(ThreadSchedulers.background()).h(
-                MainThreadScheduler.mainThread());
+                contactRequest.phoneNumber(), "YOUR_CLIENT_ID").subscribeOn(Schedulers.io()).observeOn(
+                AndroidSchedulers.mainThread());
     }
 
     /**
      * The poll id goes as a separate argument, not inside the request body. The Void payload means
      * callers only learn success or failure from the Result.
      */
-    public h_2<Result<Void>> respondPoll(RespondPollRequest respondPollRequest, int id) {
-        return apiService.respondPoll(id, respondPollRequest, getToken()).r(ThreadSchedulers.background())
-                .h(MainThreadScheduler.mainThread());
+    public Observable<Result<Void>> respondPoll(RespondPollRequest respondPollRequest, int id) {
+        return apiService.respondPoll(id, respondPollRequest, getToken()).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
-    public h_2<AuthToken> setPassword(PasswordResetRequest passwordResetRequest) {
+    public Observable<AuthToken> setPassword(PasswordResetRequest passwordResetRequest) {
         return apiService.setPassword(passwordResetRequest.code(),
-                passwordResetRequest.password(), "YOUR_CLIENT_ID").r(ThreadSchedulers.background())
-                .h(MainThreadScheduler.mainThread());
+                passwordResetRequest.password(), "YOUR_CLIENT_ID").subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
-    public h_2<AuthToken> validateOtp(ValidateOtpRequest validateOtpRequest) {
+    public Observable<AuthToken> validateOtp(ValidateOtpRequest validateOtpRequest) {
         return apiService.validateOtp(validateOtpRequest.otp(), "YOUR_CLIENT_ID")
-                .r(ThreadSchedulers.background()).h(MainThreadScheduler.mainThread());
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
-    public h_2<Account> verifyCode(String username) {
+    public Observable<Account> verifyCode(String username) {
         return apiService.verifyCode(username,
-                "YOUR_CLIENT_ID").r(ThreadSchedulers.background()).h(
-                MainThreadScheduler.mainThread());
+                "YOUR_CLIENT_ID").subscribeOn(Schedulers.io()).observeOn(
+                AndroidSchedulers.mainThread());
     }
 
-    public h_2<AuthToken> changePassword(ChangePassword newRequest) {
+    public Observable<AuthToken> changePassword(ChangePassword newRequest) {
         return this.apiService.changePassword(newRequest, getToken())
-                .r(ThreadSchedulers.background()).h(MainThreadScheduler.mainThread());
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
-    public h_2<Result<ResponseBody>> checkEmail(String username) {
+    public Observable<Result<ResponseBody>> checkEmail(String username) {
         return this.apiService.checkEmail(username, "YOUR_CLIENT_ID")
-                .r(ThreadSchedulers.background()).h(MainThreadScheduler.mainThread());
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
-    public h_2<ResponseBody> createPoll(CreatePollRequest createPollRequest, int employeeId) {
-        return apiService.createPoll(employeeId, createPollRequest, getToken()).r(ThreadSchedulers.background()).h(MainThreadScheduler.mainThread());
+    public Observable<ResponseBody> createPoll(CreatePollRequest createPollRequest, int employeeId) {
+        return apiService.createPoll(employeeId, createPollRequest, getToken()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
-    public h_2<ResponseBody> forgotPassword(String username) {
+    public Observable<ResponseBody> forgotPassword(String username) {
         return this.apiService.forgotPassword(username, "YOUR_CLIENT_ID")
-                .r(ThreadSchedulers.background()).h(MainThreadScheduler.mainThread());
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
-    public h_2<BadgeProgress> getBadgeDetail(int badgetId) {
-        return apiService.getBadgeDetail(badgetId, getToken()).r(ThreadSchedulers.background()).h(MainThreadScheduler.mainThread());
+    public Observable<BadgeProgress> getBadgeDetail(int badgetId) {
+        return apiService.getBadgeDetail(badgetId, getToken()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
-    public h_2<List<MediaItem>> getBadges() {
-        return apiService.getBadges(getToken()).r(ThreadSchedulers.background()).h(MainThreadScheduler.mainThread());
+    public Observable<List<MediaItem>> getBadges() {
+        return apiService.getBadges(getToken()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
-    public h_2<List<FeedbackSummary>> getCardCompetencies(int competencyId) {
-        return apiService.getCardCompetencies(competencyId, getToken()).r(ThreadSchedulers.background()).h(MainThreadScheduler.mainThread());
+    public Observable<List<FeedbackSummary>> getCardCompetencies(int competencyId) {
+        return apiService.getCardCompetencies(competencyId, getToken()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
-    public h_2<List<EmployeeDetail>> getColleagues(int employeeId) {
+    public Observable<List<EmployeeDetail>> getColleagues(int employeeId) {
         // The colleague scope is always the fixed value "team".
-        return apiService.getColleagues(employeeId, "team", getToken()).r(ThreadSchedulers.background()).h(MainThreadScheduler.mainThread());
+        return apiService.getColleagues(employeeId, "team", getToken()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
-    public h_2<List<Skill>> getCompetencies() {
-        return apiService.getCompetencies(getToken()).r(ThreadSchedulers.background()).h(MainThreadScheduler.mainThread());
+    public Observable<List<Skill>> getCompetencies() {
+        return apiService.getCompetencies(getToken()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
-    public h_2<InformationLevels> getCompetencyDetail(int competencyId) {
-        return apiService.getCompetenciesDetail(competencyId, getToken()).r(ThreadSchedulers.background()).h(MainThreadScheduler.mainThread());
+    public Observable<InformationLevels> getCompetencyDetail(int competencyId) {
+        return apiService.getCompetenciesDetail(competencyId, getToken()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
-    public h_2<List<BadgeProgress2>> getEmployeeBadges(int userId) {
-        return apiService.getEmployeeBadges(userId, getToken()).r(ThreadSchedulers.background()).h(MainThreadScheduler.mainThread());
+    public Observable<List<BadgeProgress2>> getEmployeeBadges(int userId) {
+        return apiService.getEmployeeBadges(userId, getToken()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
-    public h_2<List<CompetencyProgress>> getEmployeeCompetencies(int userId) {
-        return apiService.getEmployeeCompetencies(userId, getToken()).r(ThreadSchedulers.background()).h(MainThreadScheduler.mainThread());
+    public Observable<List<CompetencyProgress>> getEmployeeCompetencies(int userId) {
+        return apiService.getEmployeeCompetencies(userId, getToken()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
-    public h_2<Requester> getCurrentEmployee() {
-        return apiService.getEmployeeCurrent(getToken()).r(ThreadSchedulers.background()).h(MainThreadScheduler.mainThread());
+    public Observable<Requester> getCurrentEmployee() {
+        return apiService.getEmployeeCurrent(getToken()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
      * The paging arguments are boxed Integers, so callers can pass null.
      */
-    public h_2<Result<List<Requester>>> getEmployees(String searchText, Integer pageNumber, Integer limit, boolean isPrivate) {
-        return apiService.getEmployees(searchText, pageNumber, limit, isPrivate, getToken()).r(ThreadSchedulers.background()).h(MainThreadScheduler.mainThread());
+    public Observable<Result<List<Requester>>> getEmployees(String searchText, Integer pageNumber, Integer limit, boolean isPrivate) {
+        return apiService.getEmployees(searchText, pageNumber, limit, isPrivate, getToken()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
      * Paged by offset and limit, whereas getNotificationList and getTemplates take page-style
      * arguments.
      */
-    public h_2<Result<List<InboxItem>>> getFeedBoxRequests(int offset, int limit) {
-        return apiService.getFeedBoxRequests(offset, limit, getToken()).r(ThreadSchedulers.background()).h(MainThreadScheduler.mainThread());
+    public Observable<Result<List<InboxItem>>> getFeedBoxRequests(int offset, int limit) {
+        return apiService.getFeedBoxRequests(offset, limit, getToken()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
-    public h_2<FeedbackRequestResponse> getFeedbackRequest(int feedbackId) {
-        return apiService.getFeedbackRequest(feedbackId, getToken()).r(ThreadSchedulers.background()).h(MainThreadScheduler.mainThread());
+    public Observable<FeedbackRequestResponse> getFeedbackRequest(int feedbackId) {
+        return apiService.getFeedbackRequest(feedbackId, getToken()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
-    public h_2<FeedbackRequestDetail> getFeedbackRequestDetail(int requesterId) {
-        return apiService.getFeedbackRequestDetail(requesterId, getToken()).r(ThreadSchedulers.background()).h(MainThreadScheduler.mainThread());
+    public Observable<FeedbackRequestDetail> getFeedbackRequestDetail(int requesterId) {
+        return apiService.getFeedbackRequestDetail(requesterId, getToken()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
-    public h_2<List<KpiItem>> getKpis(int year) {
-        return apiService.getKpis(year, getToken()).r(ThreadSchedulers.background()).h(MainThreadScheduler.mainThread());
+    public Observable<List<KpiItem>> getKpis(int year) {
+        return apiService.getKpis(year, getToken()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
-    public h_2<String> getNotificationCount(int id) {
-        return apiService.getNotificationCount(id, getToken()).r(ThreadSchedulers.background()).h(MainThreadScheduler.mainThread());
+    public Observable<String> getNotificationCount(int id) {
+        return apiService.getNotificationCount(id, getToken()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
-    public h_2<Result<l_2>> getNotificationList(int page, int numberOfChars, int pageId) {
-        return apiService.getNotificationList(page, numberOfChars, pageId, getToken()).r(ThreadSchedulers.background()).h(MainThreadScheduler.mainThread());
+    public Observable<Result<JsonElement>> getNotificationList(int page, int numberOfChars, int pageId) {
+        return apiService.getNotificationList(page, numberOfChars, pageId, getToken()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
-    public h_2<Poll> getPollDetail(int id) {
-        return this.apiService.getPollDetail(id, getToken()).r(ThreadSchedulers.background()).h(MainThreadScheduler.mainThread());
+    public Observable<Poll> getPollDetail(int id) {
+        return this.apiService.getPollDetail(id, getToken()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
-    public h_2<RouteInfo> getRouteInfo(String username) {
-        return apiService.getRouteInfo(username, "YOUR_CLIENT_ID").r(ThreadSchedulers.background()).h(MainThreadScheduler.mainThread());
+    public Observable<RouteInfo> getRouteInfo(String username) {
+        return apiService.getRouteInfo(username, "YOUR_CLIENT_ID").subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
-    public h_2<Result<List<PerformanceReview>>> getTemplates(boolean showHidden, int pageId, int pageSize, int voucherType) {
-        return apiService.getTemplates(showHidden, pageId, pageSize, voucherType, getToken()).r(ThreadSchedulers.background()).h(MainThreadScheduler.mainThread());
+    public Observable<Result<List<PerformanceReview>>> getTemplates(boolean showHidden, int pageId, int pageSize, int voucherType) {
+        return apiService.getTemplates(showHidden, pageId, pageSize, voucherType, getToken()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
-    public h_2<String> getWeightedPoint(int value) {
-        return apiService.getWeightedPoint(value, getToken()).r(ThreadSchedulers.background()).h(MainThreadScheduler.mainThread());
+    public Observable<String> getWeightedPoint(int value) {
+        return apiService.getWeightedPoint(value, getToken()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
      * Same endpoint as likeFeedback, but with an EmptyModel body instead of a Note.
      */
-    public h_2<ResponseBody> likeFeedbackWithRequest(int taskId, EmptyModel note) {
-        return apiService.giveFeedbackLike(taskId, note, getToken()).r(ThreadSchedulers.background())
-                .h(MainThreadScheduler.mainThread());
+    public Observable<ResponseBody> likeFeedbackWithRequest(int taskId, EmptyModel note) {
+        return apiService.giveFeedbackLike(taskId, note, getToken()).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
 

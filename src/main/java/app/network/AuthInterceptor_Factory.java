@@ -4,8 +4,8 @@ import android.content.Context;
 
 import com.google.gson.Gson;
 
-import di.Factory;
-import inject.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import session.ApiCallAdapterFactory;
 import session.ApiInterceptor;
 import session.SessionManager2;

@@ -5,7 +5,7 @@ import com.wellazo.buddyperformance.ui.dashboard.poll.answer.AnswerPollFragment;
 /**
  * Injector for AnswerPollFragment; its nested Builder creates it per fragment instance.
  */
-public interface AnswerPollFragmentSubcomponent extends kg.b_2<AnswerPollFragment> {
-    interface Builder extends kg.b_2.a_2<AnswerPollFragment> {
+public interface AnswerPollFragmentSubcomponent extends dagger.android.AndroidInjector<AnswerPollFragment> {
+    interface Builder extends dagger.android.AndroidInjector.Factory<AnswerPollFragment> {
     }
 }

@@ -7,10 +7,10 @@ import retrofit2.Retrofit;
 /**
  * Factory that asks Retrofit for an ApiService implementation each time get() is called.
  */
-public final class ApiServiceFactory implements mg.c_2<ApiService> {
-  private final oh.a_2<Retrofit> retrofitProvider;
+public final class ApiServiceFactory implements dagger.internal.Factory<ApiService> {
+  private final javax.inject.Provider<Retrofit> retrofitProvider;
 
-  public ApiServiceFactory(oh.a_2<Retrofit> retrofitProvider) {
+  public ApiServiceFactory(javax.inject.Provider<Retrofit> retrofitProvider) {
     this.retrofitProvider = retrofitProvider;
   }
 
@@ -20,13 +20,13 @@ public final class ApiServiceFactory implements mg.c_2<ApiService> {
     return provideApiService(retrofitProvider.get());
   }
 
-  public static ApiServiceFactory create(oh.a_2<Retrofit> retrofitProvider) {
+  public static ApiServiceFactory create(javax.inject.Provider<Retrofit> retrofitProvider) {
     return new ApiServiceFactory(retrofitProvider);
   }
 
   /** Proxies {@link AppModule#provideApiService(Retrofit)}. */
   public static ApiService provideApiService(Retrofit retrofit) {
     // The wrapping call guards the value Retrofit returns before it is handed out.
-    return mg.f_2.e(AppModule.provideApiService(retrofit));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(AppModule.provideApiService(retrofit));
   }
 }

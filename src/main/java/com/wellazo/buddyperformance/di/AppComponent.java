@@ -7,7 +7,7 @@ import com.wellazo.buddyperformance.BuddyApp;
 /**
  * Root component; every per-screen injector above hangs off the graph it builds.
  */
-public interface AppComponent extends kg.b_2<kg.c_2> {
+public interface AppComponent extends dagger.android.AndroidInjector<dagger.android.DaggerApplication> {
 
     interface Builder {
 

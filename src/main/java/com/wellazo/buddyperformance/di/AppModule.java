@@ -41,18 +41,18 @@ abstract class AppModule {
     private static Response addDeviceHeaders(ApiInterceptor apiInterceptor, Interceptor.Chain chain) throws IOException {
         Language lang = LocaleUtils.getLanguage(BuddyApp.getContext());
         Request original = chain.request();
-        Request.Builder builder = original.h();
+        Request.Builder builder = original.newBuilder();
         // Header values are fixed strings; the device type is always sent as "1".
-        builder.a("X-Device-Type", "1");
-        builder.a("X-Device-Token", apiInterceptor.getDeviceToken());
-        builder.a("Accept-Language", lang.code);
+        builder.addHeader("X-Device-Type", "1");
+        builder.addHeader("X-Device-Token", apiInterceptor.getDeviceToken());
+        builder.addHeader("Accept-Language", lang.code);
 
         // Re-applies the original method and body so the copied request keeps its verb and payload
         // unchanged.
-        builder.e(original.g(), original.a());
+        builder.method(original.method(), original.body());
 
-        Request request = builder.b();
-        return chain.d(request);
+        Request request = builder.build();
+        return chain.proceed(request);
     }
 
     static ApiService2 provideRepository(ApiService apiService, ResponseHandler handler) {
@@ -64,9 +64,9 @@ abstract class AppModule {
     }
 
     static com.google.gson.Gson provideGson() {
-        return new d6.g_2()
-                .c(ApiConfig.getGsonSetting())
-                .b();
+        return new com.google.gson.GsonBuilder()
+                .registerTypeAdapterFactory(ApiConfig.getGsonSetting())
+                .create();
     }
 
     /**
@@ -76,23 +76,23 @@ abstract class AppModule {
     static OkHttpClient provideOkHttpClient(ApiInterceptor apiInterceptor, RequestInterceptor config) {
         OkHttpClient.Builder builder = RetrofitUrlManager.getInstance().with(new OkHttpClient.Builder());
         // Both timeouts are one minute; long server calls fail after 60 seconds.
-        builder.e(1, TimeUnit.MINUTES);
-        builder.c(1, TimeUnit.MINUTES);
+        builder.readTimeout(1, TimeUnit.MINUTES);
+        builder.connectTimeout(1, TimeUnit.MINUTES);
 
         // Interceptors run in the order added: device headers first, then logging, then the
         // request interceptor, which therefore sees the added headers.
-        builder.d()
+        builder.interceptors()
                 .add((Interceptor) chain -> addDeviceHeaders(apiInterceptor, chain));
 
-        li.a_2 httpLoggingInterceptor = new li.a_2();
+        okhttp3.logging.HttpLoggingInterceptor httpLoggingInterceptor = new okhttp3.logging.HttpLoggingInterceptor();
         // Logging level NONE keeps the interceptor in the chain but writes no request or response
         // data.
-        httpLoggingInterceptor.c(li.a_2.a_3.NONE);
-        builder.d().add(httpLoggingInterceptor);
+        httpLoggingInterceptor.setLevel(okhttp3.logging.HttpLoggingInterceptor.Level.NONE);
+        builder.interceptors().add(httpLoggingInterceptor);
 
-        builder.d().add(config);
+        builder.interceptors().add(config);
 
-        return builder.b();
+        return builder.build();
     }
 
     /**

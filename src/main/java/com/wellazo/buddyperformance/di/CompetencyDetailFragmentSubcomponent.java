@@ -5,8 +5,8 @@ import com.wellazo.buddyperformance.ui.dashboard.competency.competencydetail.Com
 /**
  * Injector for CompetencyDetailFragment; its nested Builder creates it per fragment instance.
  */
-public interface CompetencyDetailFragmentSubcomponent extends kg.b_2<CompetencyDetailFragment> {
+public interface CompetencyDetailFragmentSubcomponent extends dagger.android.AndroidInjector<CompetencyDetailFragment> {
 
-    interface Builder extends kg.b_2.a_2<CompetencyDetailFragment> {
+    interface Builder extends dagger.android.AndroidInjector.Factory<CompetencyDetailFragment> {
     }
 }

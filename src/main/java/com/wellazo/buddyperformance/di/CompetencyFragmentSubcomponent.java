@@ -5,7 +5,7 @@ import com.wellazo.buddyperformance.ui.dashboard.competency.CompetencyFragment;
 /**
  * Injector for CompetencyFragment; its nested Builder creates it per fragment instance.
  */
-public interface CompetencyFragmentSubcomponent extends kg.b_2<CompetencyFragment> {
-    interface Builder extends kg.b_2.a_2<CompetencyFragment> {
+public interface CompetencyFragmentSubcomponent extends dagger.android.AndroidInjector<CompetencyFragment> {
+    interface Builder extends dagger.android.AndroidInjector.Factory<CompetencyFragment> {
     }
 }

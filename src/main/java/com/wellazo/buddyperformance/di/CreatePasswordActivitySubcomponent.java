@@ -5,7 +5,7 @@ import com.wellazo.buddyperformance.ui.onboard.createpassword.CreatePasswordActi
 /**
  * Injector for CreatePasswordActivity; its nested Builder creates it per activity instance.
  */
-public interface CreatePasswordActivitySubcomponent extends kg.b_2<CreatePasswordActivity> {
-    interface Builder extends kg.b_2.a_2<CreatePasswordActivity> {
+public interface CreatePasswordActivitySubcomponent extends dagger.android.AndroidInjector<CreatePasswordActivity> {
+    interface Builder extends dagger.android.AndroidInjector.Factory<CreatePasswordActivity> {
     }
 }

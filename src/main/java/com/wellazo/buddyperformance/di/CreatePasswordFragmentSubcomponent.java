@@ -5,7 +5,7 @@ import com.wellazo.buddyperformance.ui.onboard.createpassword.CreatePasswordFrag
 /**
  * Injector for CreatePasswordFragment; its nested Builder creates it per fragment instance.
  */
-public interface CreatePasswordFragmentSubcomponent extends kg.b_2<CreatePasswordFragment> {
-    interface Builder extends kg.b_2.a_2<CreatePasswordFragment> {
+public interface CreatePasswordFragmentSubcomponent extends dagger.android.AndroidInjector<CreatePasswordFragment> {
+    interface Builder extends dagger.android.AndroidInjector.Factory<CreatePasswordFragment> {
     }
 }

@@ -5,8 +5,8 @@ import com.wellazo.buddyperformance.ui.dashboard.DashboardActivity;
 /**
  * Injector for DashboardActivity; its nested Builder creates it per activity instance.
  */
-public interface DashboardActivitySubcomponent extends kg.b_2<DashboardActivity> {
-    interface Builder extends kg.b_2.a_2<DashboardActivity> {
+public interface DashboardActivitySubcomponent extends dagger.android.AndroidInjector<DashboardActivity> {
+    interface Builder extends dagger.android.AndroidInjector.Factory<DashboardActivity> {
 
     }
 }

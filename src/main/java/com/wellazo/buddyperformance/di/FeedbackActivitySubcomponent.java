@@ -5,7 +5,7 @@ import com.wellazo.buddyperformance.ui.feedback.FeedbackActivity;
 /**
  * Injector for FeedbackActivity; its nested Builder creates it per activity instance.
  */
-public interface FeedbackActivitySubcomponent extends kg.b_2<FeedbackActivity> {
-    interface Builder extends kg.b_2.a_2<FeedbackActivity> {
+public interface FeedbackActivitySubcomponent extends dagger.android.AndroidInjector<FeedbackActivity> {
+    interface Builder extends dagger.android.AndroidInjector.Factory<FeedbackActivity> {
     }
 }

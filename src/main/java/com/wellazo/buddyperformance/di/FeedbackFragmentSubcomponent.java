@@ -5,7 +5,7 @@ import com.wellazo.buddyperformance.ui.feedback.FeedbackFragment;
 /**
  * Injector for FeedbackFragment; its nested Builder creates it per fragment instance.
  */
-public interface FeedbackFragmentSubcomponent extends kg.b_2<FeedbackFragment> {
-    interface Builder extends kg.b_2.a_2<FeedbackFragment> {
+public interface FeedbackFragmentSubcomponent extends dagger.android.AndroidInjector<FeedbackFragment> {
+    interface Builder extends dagger.android.AndroidInjector.Factory<FeedbackFragment> {
     }
 }

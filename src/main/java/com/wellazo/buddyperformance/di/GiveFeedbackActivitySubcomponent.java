@@ -5,7 +5,7 @@ import com.wellazo.buddyperformance.ui.givefeedback.GiveFeedbackActivity;
 /**
  * Injector for GiveFeedbackActivity; its nested Builder creates it per activity instance.
  */
-public interface GiveFeedbackActivitySubcomponent extends kg.b_2<GiveFeedbackActivity> {
-    interface Builder extends kg.b_2.a_2<GiveFeedbackActivity> {
+public interface GiveFeedbackActivitySubcomponent extends dagger.android.AndroidInjector<GiveFeedbackActivity> {
+    interface Builder extends dagger.android.AndroidInjector.Factory<GiveFeedbackActivity> {
     }
 }

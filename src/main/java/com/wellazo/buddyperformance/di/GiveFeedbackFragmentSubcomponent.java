@@ -5,7 +5,7 @@ import com.wellazo.buddyperformance.ui.givefeedback.GiveFeedbackFragment;
 /**
  * Injector for GiveFeedbackFragment; its nested Builder creates it per fragment instance.
  */
-public interface GiveFeedbackFragmentSubcomponent extends kg.b_2<GiveFeedbackFragment> {
-    interface Builder extends kg.b_2.a_2<GiveFeedbackFragment> {
+public interface GiveFeedbackFragmentSubcomponent extends dagger.android.AndroidInjector<GiveFeedbackFragment> {
+    interface Builder extends dagger.android.AndroidInjector.Factory<GiveFeedbackFragment> {
     }
 }

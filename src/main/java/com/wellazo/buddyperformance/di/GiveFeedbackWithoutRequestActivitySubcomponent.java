@@ -6,7 +6,7 @@ import com.wellazo.buddyperformance.ui.givefeedbackwithoutrequest.GiveFeedbackWi
  * Injector for GiveFeedbackWithoutRequestActivity; the nested Builder creates one per activity
  * instance.
  */
-public interface GiveFeedbackWithoutRequestActivitySubcomponent extends kg.b_2<GiveFeedbackWithoutRequestActivity> {
-    interface Builder extends kg.b_2.a_2<GiveFeedbackWithoutRequestActivity> {
+public interface GiveFeedbackWithoutRequestActivitySubcomponent extends dagger.android.AndroidInjector<GiveFeedbackWithoutRequestActivity> {
+    interface Builder extends dagger.android.AndroidInjector.Factory<GiveFeedbackWithoutRequestActivity> {
     }
 }

@@ -6,7 +6,7 @@ import com.wellazo.buddyperformance.ui.givefeedbackwithoutrequest.GiveFeedbackWi
  * Injector for GiveFeedbackWithoutRequestFragment; the nested Builder creates one per fragment
  * instance.
  */
-public interface GiveFeedbackWithoutRequestFragmentSubcomponent extends kg.b_2<GiveFeedbackWithoutRequestFragment> {
-    interface Builder extends kg.b_2.a_2<GiveFeedbackWithoutRequestFragment> {
+public interface GiveFeedbackWithoutRequestFragmentSubcomponent extends dagger.android.AndroidInjector<GiveFeedbackWithoutRequestFragment> {
+    interface Builder extends dagger.android.AndroidInjector.Factory<GiveFeedbackWithoutRequestFragment> {
     }
 }

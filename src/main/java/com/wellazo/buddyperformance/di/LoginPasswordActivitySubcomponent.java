@@ -5,7 +5,7 @@ import com.wellazo.buddyperformance.ui.onboard.login.password.LoginPasswordActiv
 /**
  * Injector for LoginPasswordActivity; its nested Builder creates it per activity instance.
  */
-public interface LoginPasswordActivitySubcomponent extends kg.b_2<LoginPasswordActivity> {
-    interface Builder extends kg.b_2.a_2<LoginPasswordActivity> {
+public interface LoginPasswordActivitySubcomponent extends dagger.android.AndroidInjector<LoginPasswordActivity> {
+    interface Builder extends dagger.android.AndroidInjector.Factory<LoginPasswordActivity> {
     }
 }

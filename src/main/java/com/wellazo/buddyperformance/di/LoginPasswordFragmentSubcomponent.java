@@ -5,7 +5,7 @@ import com.wellazo.buddyperformance.ui.onboard.login.password.LoginPasswordFragm
 /**
  * Injector for LoginPasswordFragment; its nested Builder creates it per fragment instance.
  */
-public interface LoginPasswordFragmentSubcomponent extends kg.b_2<LoginPasswordFragment> {
-    interface Builder extends kg.b_2.a_2<LoginPasswordFragment> {
+public interface LoginPasswordFragmentSubcomponent extends dagger.android.AndroidInjector<LoginPasswordFragment> {
+    interface Builder extends dagger.android.AndroidInjector.Factory<LoginPasswordFragment> {
     }
 }

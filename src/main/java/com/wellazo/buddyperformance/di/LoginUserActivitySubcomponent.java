@@ -5,7 +5,7 @@ import com.wellazo.buddyperformance.ui.onboard.login.username.LoginUserActivity;
 /**
  * Injector for LoginUserActivity; its nested Builder creates it per activity instance.
  */
-public interface LoginUserActivitySubcomponent extends kg.b_2<LoginUserActivity> {
-    interface Builder extends kg.b_2.a_2<LoginUserActivity> {
+public interface LoginUserActivitySubcomponent extends dagger.android.AndroidInjector<LoginUserActivity> {
+    interface Builder extends dagger.android.AndroidInjector.Factory<LoginUserActivity> {
     }
 }

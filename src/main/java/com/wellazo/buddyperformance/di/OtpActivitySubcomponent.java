@@ -5,7 +5,7 @@ import com.wellazo.buddyperformance.ui.onboard.login.otp.OtpActivity;
 /**
  * Injector for OtpActivity; its nested Builder creates it per activity instance.
  */
-public interface OtpActivitySubcomponent extends kg.b_2<OtpActivity> {
-    interface Builder extends kg.b_2.a_2<OtpActivity> {
+public interface OtpActivitySubcomponent extends dagger.android.AndroidInjector<OtpActivity> {
+    interface Builder extends dagger.android.AndroidInjector.Factory<OtpActivity> {
     }
 }

@@ -9,13 +9,13 @@ import repository.ApiService2;
  * Factory that builds a new ApiService2 on each get(), pulling fresh dependencies from both
  * providers.
  */
-public final class RepositoryFactory implements mg.c_2<ApiService2> {
-  private final oh.a_2<ApiService> apiServiceProvider;
+public final class RepositoryFactory implements dagger.internal.Factory<ApiService2> {
+  private final javax.inject.Provider<ApiService> apiServiceProvider;
 
-  private final oh.a_2<ResponseHandler> helperProvider;
+  private final javax.inject.Provider<ResponseHandler> helperProvider;
 
   public RepositoryFactory(
-      oh.a_2<ApiService> apiServiceProvider, oh.a_2<ResponseHandler> helperProvider) {
+      javax.inject.Provider<ApiService> apiServiceProvider, javax.inject.Provider<ResponseHandler> helperProvider) {
     this.apiServiceProvider = apiServiceProvider;
     this.helperProvider = helperProvider;
   }
@@ -27,13 +27,13 @@ public final class RepositoryFactory implements mg.c_2<ApiService2> {
   }
 
   public static RepositoryFactory create(
-      oh.a_2<ApiService> apiServiceProvider, oh.a_2<ResponseHandler> helperProvider) {
+      javax.inject.Provider<ApiService> apiServiceProvider, javax.inject.Provider<ResponseHandler> helperProvider) {
     return new RepositoryFactory(apiServiceProvider, helperProvider);
   }
 
   /** Proxies {@link AppModule#provideRepository(ApiService, ResponseHandler)}. */
   public static ApiService2 provideRepository(ApiService apiService, ResponseHandler handler) {
     // The wrapping call guards the provider result before it is handed out.
-    return mg.f_2.e(AppModule.provideRepository(apiService, handler));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(AppModule.provideRepository(apiService, handler));
   }
 }

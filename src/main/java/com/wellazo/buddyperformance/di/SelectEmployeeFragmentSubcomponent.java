@@ -5,7 +5,7 @@ import com.wellazo.buddyperformance.ui.dashboard.poll.selectemployee.SelectEmplo
 /**
  * Injector for SelectEmployeeFragment; its nested Builder creates it per fragment instance.
  */
-public interface SelectEmployeeFragmentSubcomponent extends kg.b_2<SelectEmployeeFragment> {
-    interface Builder extends kg.b_2.a_2<SelectEmployeeFragment> {
+public interface SelectEmployeeFragmentSubcomponent extends dagger.android.AndroidInjector<SelectEmployeeFragment> {
+    interface Builder extends dagger.android.AndroidInjector.Factory<SelectEmployeeFragment> {
     }
 }

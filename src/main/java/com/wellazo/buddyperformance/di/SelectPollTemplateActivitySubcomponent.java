@@ -5,7 +5,7 @@ import com.wellazo.buddyperformance.ui.dashboard.poll.selectpolltemplate.SelectP
 /**
  * Injector for SelectPollTemplateActivity; the nested Builder creates one per activity instance.
  */
-public interface SelectPollTemplateActivitySubcomponent extends kg.b_2<SelectPollTemplateActivity> {
-    interface Builder extends kg.b_2.a_2<SelectPollTemplateActivity> {
+public interface SelectPollTemplateActivitySubcomponent extends dagger.android.AndroidInjector<SelectPollTemplateActivity> {
+    interface Builder extends dagger.android.AndroidInjector.Factory<SelectPollTemplateActivity> {
     }
 }

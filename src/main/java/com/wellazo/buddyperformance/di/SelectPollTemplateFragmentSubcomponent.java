@@ -5,7 +5,7 @@ import com.wellazo.buddyperformance.ui.dashboard.poll.selectpolltemplate.SelectP
 /**
  * Injector for SelectPollTemplateFragment; the nested Builder creates one per fragment instance.
  */
-public interface SelectPollTemplateFragmentSubcomponent extends kg.b_2<SelectPollTemplateFragment> {
-    interface Builder extends kg.b_2.a_2<SelectPollTemplateFragment> {
+public interface SelectPollTemplateFragmentSubcomponent extends dagger.android.AndroidInjector<SelectPollTemplateFragment> {
+    interface Builder extends dagger.android.AndroidInjector.Factory<SelectPollTemplateFragment> {
     }
 }

@@ -36,7 +36,7 @@ import qe.ApiInterceptor;
 
 import xf.StringUtils;
 
-import y1.h_2;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Shows a system notification for each incoming data message and forwards refreshed push tokens to
@@ -56,8 +56,8 @@ public class MessagingService extends FirebaseMessagingService {
     }
 
     @Override
-    public void q(String s) {
-        super.q(s);
+    public void onNewToken(String s) {
+        super.onNewToken(s);
         // Every new token string is handed to the token manager.
         tokenManager.updateToken(s);
     }
@@ -142,11 +142,11 @@ public class MessagingService extends FirebaseMessagingService {
             // The image is fetched synchronously with get(), so this blocks the calling thread
             // until the download ends. A failed load leaves the notification without a large icon.
             if (!StringUtils.isEmpty(pushNotification.getImageUrl())) {
-                Bitmap bitmap = Glide.t(this)
-                        .i()
-                        .y0(pushNotification.getImageUrl())
-                        .a(h_2.k0())
-                        .B0()
+                Bitmap bitmap = Glide.with(this)
+                        .asBitmap()
+                        .load(pushNotification.getImageUrl())
+                        .apply(RequestOptions.circleCropTransform())
+                        .submit()
                         .get();
                 notificationBuilder.setLargeIcon(bitmap);
             }
@@ -188,12 +188,12 @@ public class MessagingService extends FirebaseMessagingService {
 
 
         // The first payload value holds the alert, the second its type
-        d6.g_2 gsonBuilder = new d6.g_2();
-        f_2 gson = gsonBuilder.c(ApiConfig.jsonConfig())
-                .b();
+        com.google.gson.GsonBuilder gsonBuilder = new com.google.gson.GsonBuilder();
+        Gson gson = gsonBuilder.registerTypeAdapterFactory(ApiConfig.jsonConfig())
+                .create();
 
-        AlertSummary alert = gson.h((String) data.values().toArray()[0], AlertSummary.class);
-        IdentifiedType ident = gson.h((String) data.values().toArray()[1], IdentifiedType.class);
+        AlertSummary alert = gson.fromJson((String) data.values().toArray()[0], AlertSummary.class);
+        IdentifiedType ident = gson.fromJson((String) data.values().toArray()[1], IdentifiedType.class);
 
         showNotification(alert, ident);
     }

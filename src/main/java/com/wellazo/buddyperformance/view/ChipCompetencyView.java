@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.wellazo.buddyperformance.R;
 
-import compat.ViewSupport;
+import androidx.core.view.ViewCompat;
 
 public class ChipCompetencyView extends RelativeLayout {
 
@@ -38,7 +38,7 @@ public class ChipCompetencyView extends RelativeLayout {
     public <T extends RecyclerView.Adapter> void setupRecycler(T adapter, RecyclerView.LayoutManager layoutManager) {
         recyclerChipCompetency.setLayoutManager(layoutManager);
         recyclerChipCompetency.setAdapter(adapter);
-        ViewSupport.setNestedScrollingEnabled(recyclerChipCompetency, false);
+        ViewCompat.setNestedScrollingEnabled(recyclerChipCompetency, false);
     }
 
     public void setCompetencyTextVisible(boolean visible) {

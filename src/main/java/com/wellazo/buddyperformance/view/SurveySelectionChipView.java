@@ -16,15 +16,15 @@ import com.google.android.material.chip.Chip;
 import com.google.android.material.chip.ChipGroup;
 import com.wellazo.buddyperformance.R;
 
-import d1.ColorResolver;
-import d1.CollectionUtils;
-import d1.TextUtil;
+import com.blankj.utilcode.util.ColorUtils;
+import com.blankj.utilcode.util.CollectionUtils;
+import com.blankj.utilcode.util.StringUtils;
 
 import attrs.StyleableAttrs;
 
 import app.feedback.Requester;
 
-import y1.h_2;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.List;
 
@@ -82,12 +82,12 @@ public class SurveySelectionChipView extends RelativeLayout {
 			chipGroup.setVisibility(View.VISIBLE);
 			// Turns the title blue once employees are present; it is not reset when the list later
 			// becomes empty.
-			titleText.setTextColor(ColorResolver.getColor(R.color.text_blue));
+			titleText.setTextColor(ColorUtils.getColor(R.color.text_blue));
 			for(Requester i_employee : employees) {
 				Chip chip = new Chip(getContext());
 				chip.setText(i_employee.getFullName());
 				chip.setCloseIconVisible(false);
-				chip.setTextColor(ColorResolver.getColor(R.color.mortar));
+				chip.setTextColor(ColorUtils.getColor(R.color.mortar));
 				chip.setChipStrokeColorResource(R.color.text_blue);
 				// A stroke of 4 is passed as is, with no unit conversion.
 				chip.setChipStrokeWidth(4);
@@ -97,20 +97,20 @@ public class SurveySelectionChipView extends RelativeLayout {
 				// A missing image URL loads the placeholder drawable instead of handing Glide an
 				// empty string.
 				Glide.with(getContext())
-						.load(TextUtil.isEmpty(i_employee.getImageUrl())
+						.load(StringUtils.isEmpty(i_employee.getImageUrl())
 								? R.drawable.ic_empty_colleague
 								: i_employee.getImageUrl())
-						.a(h_2.k0())
-						.r0(new z1.c_2<Drawable>() {
+						.apply(RequestOptions.circleCropTransform())
+						.into(new com.bumptech.glide.request.target.CustomTarget<Drawable>() {
 							@Override
-							public void f(Drawable resource, a2.b_2<? super Drawable> transition) {
+							public void onResourceReady(Drawable resource, com.bumptech.glide.request.transition.Transition<? super Drawable> transition) {
 								// The chip icon is set when the load finishes, which can be after
 								// the chip has been added to the group.
 								chip.setChipIcon(resource);
 							}
 
 							@Override
-							public void k(Drawable placeholder) {
+							public void onLoadCleared(Drawable placeholder) {
 								// When the load is cleared, the chip falls back to the same
 								// placeholder as the empty-URL case.
 								chip.setChipIconResource(R.drawable.ic_empty_colleague);

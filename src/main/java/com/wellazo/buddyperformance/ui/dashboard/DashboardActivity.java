@@ -361,9 +361,9 @@ public class DashboardActivity extends BaseActivity implements DashboardView, Fr
         // Progress 1 shows the competency badge dialog and 2 the general one. Any other value
         // shows nothing.
         if (badgeProgress == 1) {
-            CompetencyBadgeDialogFragment.newInstance(progress).S2(getSupportFragmentManager(), "");
+            CompetencyBadgeDialogFragment.newInstance(progress).show(getSupportFragmentManager(), "");
         } else if (badgeProgress == 2) {
-            BadgeDialogFragment.newInstance(progress).S2(getSupportFragmentManager(), "");
+            BadgeDialogFragment.newInstance(progress).show(getSupportFragmentManager(), "");
         }
     }
 
@@ -373,14 +373,14 @@ public class DashboardActivity extends BaseActivity implements DashboardView, Fr
 
     private void showLogoutDialog() {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        builder.p(R.string.Common_Title_Warning);
-        builder.g(R.string.Common_Message_Logout);
+        builder.setTitle(R.string.Common_Title_Warning);
+        builder.setMessage(R.string.Common_Message_Logout);
 
-        builder.m(R.string.Common_Button_Done, this::onLogoutConfirmed);
+        builder.setPositiveButton(R.string.Common_Button_Done, this::onLogoutConfirmed);
 
-        builder.i(R.string.Common_Button_Cancel, DashboardActivity::onLogoutCancelled);
+        builder.setNegativeButton(R.string.Common_Button_Cancel, DashboardActivity::onLogoutCancelled);
 
-        builder.s();
+        builder.show();
     }
 
     @OnClick public void feedbackClicked() {
@@ -398,9 +398,9 @@ public class DashboardActivity extends BaseActivity implements DashboardView, Fr
         RelativeLayout layoutRoot = (RelativeLayout) dialogView.findViewById(R.id.layout_root);
         ImageButton giveFeedbackButton = (AppCompatImageButton) dialogView.findViewById(R.id.button_give_feedback);
         ImageButton requestFeedbackButton = (AppCompatImageButton) dialogView.findViewById(R.id.button_request_feedback);
-        builder.r(dialogView);
+        builder.setView(dialogView);
 
-        AlertDialog alertDialog = builder.s();
+        AlertDialog alertDialog = builder.show();
         alertDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
         layoutRoot.setOnClickListener(v -> dismissDialog(alertDialog, v));

@@ -2,8 +2,8 @@ package com.wellazo.buddyperformance.ui.dashboard;
 
 import android.view.View;
 
-import b1.ViewBindingHelper;
-import b1.b_2;
+import butterknife.internal.Utils;
+import butterknife.internal.DebouncingOnClickListener;
 
 import butterknife.Unbinder;
 
@@ -22,13 +22,13 @@ public class DashboardActivity_ViewBinding implements Unbinder {
   public DashboardActivity_ViewBinding(DashboardActivity target, View source) {
     this.target = target;
 
-    target.dashboardNavigationView = ViewBindingHelper.findViewAsType(source, R.id.view_navigation, "field 'dashboardNavigationView'", DashboardNavigationView.class);
-    target.simpleProfileToolbar = ViewBindingHelper.findViewAsType(source, R.id.toolbar_profile, "field 'simpleProfileToolbar'", SimpleProfileToolbar.class);
-    View view = ViewBindingHelper.findView(source, R.id.button_feedback, "method 'feedbackClicked'");
+    target.dashboardNavigationView = Utils.findRequiredViewAsType(source, R.id.view_navigation, "field 'dashboardNavigationView'", DashboardNavigationView.class);
+    target.simpleProfileToolbar = Utils.findRequiredViewAsType(source, R.id.toolbar_profile, "field 'simpleProfileToolbar'", SimpleProfileToolbar.class);
+    View view = Utils.findRequiredView(source, R.id.button_feedback, "method 'feedbackClicked'");
     feedbackButton = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View doClick) {
+      public void doClick(View doClick) {
         target.feedbackClicked();
       }
     });

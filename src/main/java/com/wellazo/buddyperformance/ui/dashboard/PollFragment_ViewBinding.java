@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import bindings.ViewBindingHelper;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -24,10 +24,10 @@ public class PollFragment_ViewBinding implements Unbinder {
 
         // Each lookup is required, so a layout missing one of these ids or holding another view
         // type fails here at bind time, not later.
-        target.recyclerTemplate = ViewBindingHelper.findRequiredViewAsType(source, R.id.recycler_template, "field 'recyclerTemplate'", RecyclerView.class);
-        target.layoutEmptyNotification = ViewBindingHelper.findRequiredViewAsType(source, R.id.layout_empty_notification, "field 'layoutEmptyNotification'", RelativeLayout.class);
-        target.imageEmptyNotification = ViewBindingHelper.findRequiredViewAsType(source, R.id.image_empty_notification, "field 'imageEmptyNotification'", AppCompatImageView.class);
-        target.swipeRefreshNotification = ViewBindingHelper.findRequiredViewAsType(source, R.id.swipe_refresh_notification, "field 'swipeRefreshNotification'", SwipeRefreshLayout.class);
+        target.recyclerTemplate = Utils.findRequiredViewAsType(source, R.id.recycler_template, "field 'recyclerTemplate'", RecyclerView.class);
+        target.layoutEmptyNotification = Utils.findRequiredViewAsType(source, R.id.layout_empty_notification, "field 'layoutEmptyNotification'", RelativeLayout.class);
+        target.imageEmptyNotification = Utils.findRequiredViewAsType(source, R.id.image_empty_notification, "field 'imageEmptyNotification'", AppCompatImageView.class);
+        target.swipeRefreshNotification = Utils.findRequiredViewAsType(source, R.id.swipe_refresh_notification, "field 'swipeRefreshNotification'", SwipeRefreshLayout.class);
     }
 
     @Override

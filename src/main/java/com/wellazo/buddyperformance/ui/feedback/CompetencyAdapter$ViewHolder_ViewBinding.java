@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatSeekBar;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 
-import binding.ViewBindingHelper;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -28,16 +28,16 @@ public class CompetencyAdapter$ViewHolder_ViewBinding implements Unbinder {
 
     // Each lookup is required, so a layout that lacks one of these ids or uses a different view
     // type fails here.
-    target.cardCompetency = ViewBindingHelper.findRequiredViewAsType(source, R.id.card_competency, "field 'cardCompetency'", CardView.class);
-    target.textCompetency = ViewBindingHelper.findRequiredViewAsType(source, R.id.text_competency, "field 'textCompetency'", AppCompatTextView.class);
-    target.textLevelValue = ViewBindingHelper.findRequiredViewAsType(source, R.id.text_level_value, "field 'textLevelValue'", AppCompatTextView.class);
-    target.seekCompetency = ViewBindingHelper.findRequiredViewAsType(source, R.id.seek_competency, "field 'seekCompetency'", AppCompatSeekBar.class);
+    target.cardCompetency = Utils.findRequiredViewAsType(source, R.id.card_competency, "field 'cardCompetency'", CardView.class);
+    target.textCompetency = Utils.findRequiredViewAsType(source, R.id.text_competency, "field 'textCompetency'", AppCompatTextView.class);
+    target.textLevelValue = Utils.findRequiredViewAsType(source, R.id.text_level_value, "field 'textLevelValue'", AppCompatTextView.class);
+    target.seekCompetency = Utils.findRequiredViewAsType(source, R.id.seek_competency, "field 'seekCompetency'", AppCompatSeekBar.class);
     // Only the base View type is needed here, so no cast is applied.
-    target.viewSeekZero = ViewBindingHelper.findRequiredView(source, R.id.view_seek_zero, "field 'viewSeekZero'");
-    target.textPercentLevel = ViewBindingHelper.findRequiredViewAsType(source, R.id.text_level_percent, "field 'textPercentLevel'", AppCompatTextView.class);
-    target.imageSelected = ViewBindingHelper.findRequiredViewAsType(source, R.id.image_selected, "field 'imageSelected'", AppCompatImageView.class);
-    target.viewItemCompetency = ViewBindingHelper.findRequiredView(source, R.id.view_item_competency, "field 'viewItemCompetency'");
-    target.layoutLevel = ViewBindingHelper.findRequiredViewAsType(source, R.id.layout_level, "field 'layoutLevel'", RelativeLayout.class);
+    target.viewSeekZero = Utils.findRequiredView(source, R.id.view_seek_zero, "field 'viewSeekZero'");
+    target.textPercentLevel = Utils.findRequiredViewAsType(source, R.id.text_level_percent, "field 'textPercentLevel'", AppCompatTextView.class);
+    target.imageSelected = Utils.findRequiredViewAsType(source, R.id.image_selected, "field 'imageSelected'", AppCompatImageView.class);
+    target.viewItemCompetency = Utils.findRequiredView(source, R.id.view_item_competency, "field 'viewItemCompetency'");
+    target.layoutLevel = Utils.findRequiredViewAsType(source, R.id.layout_level, "field 'layoutLevel'", RelativeLayout.class);
   }
 
   /**

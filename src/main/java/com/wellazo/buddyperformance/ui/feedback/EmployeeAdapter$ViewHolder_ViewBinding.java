@@ -8,7 +8,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import binding.ViewBindingHelper;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -25,9 +25,9 @@ public class EmployeeAdapter$ViewHolder_ViewBinding implements Unbinder {
     this.target = target;
 
     // A missing id or a view of the wrong type fails here, when the binding is created.
-    target.textName = ViewBindingHelper.findRequiredViewAsType(source, R.id.text_name, "field 'textName'", AppCompatTextView.class);
-    target.imageProfilePhoto = ViewBindingHelper.findRequiredViewAsType(source, R.id.image_profile_photo, "field 'imageProfilePhoto'", ImageView.class);
-    target.radioButton = ViewBindingHelper.findRequiredViewAsType(source, R.id.radioButton, "field 'radioButton'", RadioButton.class);
+    target.textName = Utils.findRequiredViewAsType(source, R.id.text_name, "field 'textName'", AppCompatTextView.class);
+    target.imageProfilePhoto = Utils.findRequiredViewAsType(source, R.id.image_profile_photo, "field 'imageProfilePhoto'", ImageView.class);
+    target.radioButton = Utils.findRequiredViewAsType(source, R.id.radioButton, "field 'radioButton'", RadioButton.class);
   }
 
   /**

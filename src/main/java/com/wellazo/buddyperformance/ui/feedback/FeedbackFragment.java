@@ -55,7 +55,7 @@ import lf.SelectEmployeeView;
 import app.feedback.CompetencyProgress;
 import app.feedback.Requester;
 
-import pg.MainThreadScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import qe.SessionManager;
 
@@ -285,12 +285,12 @@ public class FeedbackFragment extends BaseFragment implements SelectEmployeeView
         animateProgressIcon();
         // The request is sent on the main thread after a delay; disposing submitDisposables in
         // onDestroyView cancels a pending send.
-        submitDisposables.add(io.reactivex.h_2
-                .g(1L, TimeUnit.SECONDS)
-                .u(2L)
-                .j()
-                .h(MainThreadScheduler.mainThread())
-                .d(this::submitFeedback).n());
+        submitDisposables.add(io.reactivex.Observable
+                .interval(1L, TimeUnit.SECONDS)
+                .take(2L)
+                .ignoreElements()
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnComplete(this::submitFeedback).subscribe());
     }
 
     private void animateProgressIcon() {
@@ -320,15 +320,15 @@ public class FeedbackFragment extends BaseFragment implements SelectEmployeeView
 
     private void showExitWarning() {
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
-        builder.p(R.string.Common_Title_Warning);
-        builder.g(R.string.FeedbackRequest_AlertView_Message);
-        builder.m(R.string.Common_Button_Done, (dialog, which) -> {
+        builder.setTitle(R.string.Common_Title_Warning);
+        builder.setMessage(R.string.FeedbackRequest_AlertView_Message);
+        builder.setPositiveButton(R.string.Common_Button_Done, (dialog, which) -> {
             finishActivity(dialog, which);
         });
-        builder.i(R.string.Common_Button_Cancel, (dialog, which) -> {
+        builder.setNegativeButton(R.string.Common_Button_Cancel, (dialog, which) -> {
             dismissDialog(dialog, which);
         });
-        builder.s();
+        builder.show();
     }
 
     @Override
@@ -424,12 +424,12 @@ public class FeedbackFragment extends BaseFragment implements SelectEmployeeView
         // onDestroyView.
         progressIconSuccess.setVisibility(View.VISIBLE);
         progressLabelSuccess.setVisibility(View.VISIBLE);
-        successDisposables.add(io.reactivex.h_2
-                .g(1L, TimeUnit.SECONDS)
-                .u(2L)
-                .j()
-                .h(MainThreadScheduler.mainThread())
-                .d(this::navigateToDashboard).n());
+        successDisposables.add(io.reactivex.Observable
+                .interval(1L, TimeUnit.SECONDS)
+                .take(2L)
+                .ignoreElements()
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnComplete(this::navigateToDashboard).subscribe());
     }
 
     @Override

@@ -9,8 +9,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b1.DebouncingClickListener;
-import b1.Utils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -38,7 +38,7 @@ public class FeedbackFragment_ViewBinding implements Unbinder {
         target.chipEmployeeView = Utils.castView(view, R.id.view_chip_employee, "field 'chipEmployeeView'", ChipEmployeeView.class);
         viewChipEmployee = view;
         // The chip view click is debounced so rapid repeat taps do not clear employees twice.
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.chipViewClicked();

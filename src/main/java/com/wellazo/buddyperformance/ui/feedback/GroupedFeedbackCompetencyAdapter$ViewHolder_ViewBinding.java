@@ -6,7 +6,7 @@ import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import b1.Utils;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 

@@ -109,9 +109,9 @@ public class GroupedFeedbackCompetencyAdapter extends RecyclerView.Adapter<Group
             // handful of categories.
             textCategory.setText(new ArrayList<>(categoryCompetencies.keySet()).get(position));
             if (expandedStates.get(position)) {
-                expandableLayout.d(true);
+                expandableLayout.expand(true);
             } else {
-                expandableLayout.c(true);
+                expandableLayout.collapse(true);
             }
 
             expandableLayout.setOnExpansionUpdateListener(new ExpandableLayout.OnExpansionUpdateListener() {
@@ -119,13 +119,13 @@ public class GroupedFeedbackCompetencyAdapter extends RecyclerView.Adapter<Group
                 public void onExpansionUpdate(float expansionFraction, int state) {
                     // state 3: fully expanded
                     if (state == 3) {
-                        selectionListener.onCompetencyClicked(null, l());
+                        selectionListener.onCompetencyClicked(null, getAdapterPosition());
                     }
                 }
             });
 
             categoryHeader.setOnClickListener(v -> {
-                expandableLayout.g();
+                expandableLayout.toggle();
                 // The state list is flipped together with the layout so a rebound row restores the
                 // same state.
                 expandedStates.set(position, !expandedStates.get(position));

@@ -386,7 +386,7 @@ public class GiveFeedbackWithoutRequestFragment extends BaseFragment implements 
                 }
             };
             editComment.addTextChangedListener(commentWatcher);
-            builder.k((dialogInterface) -> removeCommentWatcher(editComment, commentWatcher, dialogInterface));
+            builder.setOnDismissListener((dialogInterface) -> removeCommentWatcher(editComment, commentWatcher, dialogInterface));
         }
 
         AlertDialog dialog = builder.show();

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.ViewBindingHelper;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -23,11 +23,11 @@ public class GiveFeedbackWithoutRequestFragment_ViewBinding implements Unbinder 
   public GiveFeedbackWithoutRequestFragment_ViewBinding(GiveFeedbackWithoutRequestFragment target, View source) {
     this.target = target;
 
-    target.toolbar = ViewBindingHelper.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", SimpleToolbar.class);
-    target.chipSingleEmployeeView = ViewBindingHelper.findRequiredViewAsType(source, R.id.view_chip_single_employee, "field 'chipSingleEmployeeView'", ChipSingleEmployeeView.class);
-    target.recyclerCompetency = ViewBindingHelper.findRequiredViewAsType(source, R.id.recycler_competency, "field 'recyclerCompetency'", RecyclerView.class);
-    target.recyclerEmployee = ViewBindingHelper.findRequiredViewAsType(source, R.id.recycler_employee, "field 'recyclerEmployee'", RecyclerView.class);
-    target.textEmptyCompetency = ViewBindingHelper.findRequiredViewAsType(source, R.id.text_empty_competency, "field 'textEmptyCompetency'", AppCompatTextView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", SimpleToolbar.class);
+    target.chipSingleEmployeeView = Utils.findRequiredViewAsType(source, R.id.view_chip_single_employee, "field 'chipSingleEmployeeView'", ChipSingleEmployeeView.class);
+    target.recyclerCompetency = Utils.findRequiredViewAsType(source, R.id.recycler_competency, "field 'recyclerCompetency'", RecyclerView.class);
+    target.recyclerEmployee = Utils.findRequiredViewAsType(source, R.id.recycler_employee, "field 'recyclerEmployee'", RecyclerView.class);
+    target.textEmptyCompetency = Utils.findRequiredViewAsType(source, R.id.text_empty_competency, "field 'textEmptyCompetency'", AppCompatTextView.class);
   }
 
   /**

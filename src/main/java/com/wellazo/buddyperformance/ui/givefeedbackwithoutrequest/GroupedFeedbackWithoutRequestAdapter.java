@@ -107,7 +107,7 @@ public class GroupedFeedbackWithoutRequestAdapter extends RecyclerView.Adapter<G
         }
 
         private void onHeaderClicked(int position, View view) {
-            expandableLayout.g();
+            expandableLayout.toggle();
             // Flips the stored flag so a rebound row keeps its state; the arrow rotates to -90
             // when collapsed and back to 0 when expanded.
             expandedStates.set(position, !expandedStates.get(position));
@@ -125,14 +125,14 @@ public class GroupedFeedbackWithoutRequestAdapter extends RecyclerView.Adapter<G
             // getItemCount.
             textCategory.setText(new ArrayList<>(groups.keySet()).get(position));
             if (expandedStates.get(position)) {
-                expandableLayout.d(true);
+                expandableLayout.expand(true);
             } else
-                expandableLayout.c(true);
+                expandableLayout.collapse(true);
 
             expandableLayout.setOnExpansionUpdateListener((fraction, state) -> {
                 // report this group's position to the listener once the layout reaches state 3
                 if (state == 3) {
-                    listener.onCompetencyClick(null, l());
+                    listener.onCompetencyClick(null, getAdapterPosition());
                 }
             });
 

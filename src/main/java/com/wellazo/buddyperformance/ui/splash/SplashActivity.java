@@ -18,7 +18,7 @@ import startup.AppInitializer;
 
 import me.jessyan.retrofiturlmanager.RetrofitUrlManager;
 
-import schedulers.MainSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import data.ApiCallAdapterFactory;
 import data.SessionManager;
@@ -60,7 +60,7 @@ public class SplashActivity extends BaseAppActivity implements SplashView {
             disposables.add(Flowable.interval(1L, TimeUnit.SECONDS)
                     .take(3L)
                     .ignoreElements()
-                    .observeOn(MainSchedulers.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .doOnComplete(this::proceedToNextScreen)
                     .subscribe()
             );

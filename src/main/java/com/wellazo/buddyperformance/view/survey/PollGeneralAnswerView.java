@@ -24,11 +24,11 @@ import app.feedback.SurveyQuestion;
 import request.AnswerRequest;
 
 import com.blankj.utilcode.util.KeyboardUtils;
-import com.blankj.utilcode.util.c_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
-import com.google.android.material.slider.b_2;
-import com.google.android.material.slider.e_2;
+import com.google.android.material.slider.Slider.OnSliderTouchListener;
+import com.google.android.material.slider.Slider;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.wellazo.buddyperformance.R;
@@ -40,13 +40,11 @@ import util.PrefStore;
 
 import listeners.AnswerSubmitListener;
 
-import viewid.ViewIds;
+import androidx.appcompat.view.ContextThemeWrapper;
 
-import theme.ThemedContext;
+import com.amulyakhare.textdrawable.TextDrawable;
 
-import drawable.TextIconDrawable;
-
-import fonts.FontLoader;
+import androidx.core.content.res.ResourcesCompat;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -118,7 +116,7 @@ public class PollGeneralAnswerView extends RelativeLayout {
         final String text = editText.getText().toString();
         // Saved even when empty, so an empty answer still counts toward allFreeTextFilled.
         freeTextAnswers.put(targetId, text);
-        KeyboardUtils.f(view);
+        KeyboardUtils.hideSoftInput(view);
         bottomSheetDialog.dismiss();
     }
 
@@ -127,8 +125,8 @@ public class PollGeneralAnswerView extends RelativeLayout {
                 .findViewById(R.id.design_bottom_sheet);
         BottomSheetBehavior
                 .from(bottomSheet)
-                .y0(BottomSheetBehavior.STATE_EXPANDED);
-        KeyboardUtils.j(editText);
+                .setState(BottomSheetBehavior.STATE_EXPANDED);
+        KeyboardUtils.showSoftInput(editText);
     }
 
     private static void onFreeTextDialogShown(
@@ -240,22 +238,22 @@ public class PollGeneralAnswerView extends RelativeLayout {
     }
 
     private void bindSlider() {
-        sliderView.h(new b_2() {
+        sliderView.addOnSliderTouchListener(new OnSliderTouchListener() {
             @Override
-            public void a(Object slider) {
-                onTouchStart((e_2) slider);
+            public void onStartTrackingTouch(Slider slider) {
+                onTouchStart((Slider) slider);
             }
 
             @Override
-            public void b(Object slider) {
-                onTouchStop((e_2) slider);
+            public void onStopTrackingTouch(Slider slider) {
+                onTouchStop((Slider) slider);
             }
 
-            public void onTouchStart(e_2 slider) {
+            public void onTouchStart(Slider slider) {
 
             }
 
-            public void onTouchStop(e_2 slider) {
+            public void onTouchStop(Slider slider) {
                 final String label = ((PollAnswerSliderView) slider).getLabel();
                 // Matches the slider label against answer values, and the first equal value wins;
                 // with no match the earlier selectedAnswerId is kept.
@@ -289,9 +287,9 @@ public class PollGeneralAnswerView extends RelativeLayout {
         freeTextContainer.removeAllViews();
         multipleChoiceGroup.removeAllViews();
         // Resets the previous question's inputs and dynamic views before the next one is built.
-        sliderView.p0();
+        sliderView.resetValue();
         commentEditText.setText("");
-        KeyboardUtils.f(getRootView());
+        KeyboardUtils.hideSoftInput(getRootView());
     }
 
     private void addFreeTextViews() {
@@ -299,7 +297,7 @@ public class PollGeneralAnswerView extends RelativeLayout {
         for (final IdValuePair option : question.getAnswerLabels()) {
             final AppCompatTextView textView =
                     new AppCompatTextView(
-                            new ThemedContext(getContext(), R.style.PollFreeTextButton),
+                            new ContextThemeWrapper(getContext(), R.style.PollFreeTextButton),
                             null,
                             0
                     );
@@ -307,7 +305,7 @@ public class PollGeneralAnswerView extends RelativeLayout {
             textView.setTag(option.getId());
             // Each view gets a new id; the label id lives in the tag, which
             // onFreeTextOptionClicked reads back.
-            textView.setId(ViewIds.generateViewId());
+            textView.setId(View.generateViewId());
             final LinearLayout.LayoutParams params =
                     new LinearLayout.LayoutParams(
                             LayoutParams.MATCH_PARENT,
@@ -339,12 +337,12 @@ public class PollGeneralAnswerView extends RelativeLayout {
         for (final IdValuePair option : question.getAnswers()) {
             final AppCompatRadioButton radioButton =
                     new AppCompatRadioButton(
-                            new ThemedContext(getContext(), R.style.PollBlueRadioButton),
+                            new ContextThemeWrapper(getContext(), R.style.PollBlueRadioButton),
                             null,
                             0
                     );
             radioButton.setText(option.getValue());
-            radioButton.setId(ViewIds.generateViewId());
+            radioButton.setId(View.generateViewId());
             radioButton.setLayoutParams(
                     new LinearLayout.LayoutParams(
                             LayoutParams.MATCH_PARENT,
@@ -380,7 +378,7 @@ public class PollGeneralAnswerView extends RelativeLayout {
                 PrefStore.getInstance().putString(SAVE_COMMENT_KEY, "");
             }
             commentEditText.clearFocus();
-            KeyboardUtils.f(view);
+            KeyboardUtils.hideSoftInput(view);
         } else {
             String comment = PrefStore.getInstance().getString(SAVE_COMMENT_KEY, "");
             // Answer type 5 is the free text question
@@ -509,15 +507,15 @@ public class PollGeneralAnswerView extends RelativeLayout {
             // Puts the cursor at the end of the restored comment.
             commentEditText.setSelection(Objects.requireNonNull(commentEditText.getText()).length());
             commentEditText.setBackgroundResource(R.drawable.answer_text_white_backgroud);
-            TextIconDrawable drawable =
-                    TextIconDrawable.builder()
-                            .startConfig()
+            TextDrawable drawable =
+                    TextDrawable.builder()
+                            .beginConfig()
                             .width(DisplayUtils.dpToPx(64f))
-                            .textSize(c_2.l(12f))
-                            .font(FontLoader.load(getContext(), R.font.sansprobold))
+                            .fontSize(SizeUtils.sp2px(12f))
+                            .useFont(ResourcesCompat.getFont(getContext(), R.font.sansprobold))
                             .textColor(getResources().getColor(R.color.text_blue))
                             .endConfig()
-                            .buildWithText(getResources().getString(R.string.Common_Button_Save), 0);
+                            .buildRect(getResources().getString(R.string.Common_Button_Save), 0);
             commentInputLayout.setEndIconDrawable(drawable);
         } else {
             commentEditText.setText(PrefStore.getInstance().getString(SAVE_COMMENT_KEY, ""));

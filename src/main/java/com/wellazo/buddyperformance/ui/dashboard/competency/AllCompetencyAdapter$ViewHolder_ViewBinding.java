@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 
-import bindings.ViewBindingHelper;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -22,8 +22,8 @@ public class AllCompetencyAdapter$ViewHolder_ViewBinding implements Unbinder {
 
         // Required lookups: a missing id or another view type in item_all_competency fails at bind
         // time.
-        target.cardCompetency = ViewBindingHelper.findRequiredViewAsType(source, R.id.card_competency, "field 'cardCompetency'", CardView.class);
-        target.textCompetency = ViewBindingHelper.findRequiredViewAsType(source, R.id.text_competency, "field 'textCompetency'", AppCompatTextView.class);
+        target.cardCompetency = Utils.findRequiredViewAsType(source, R.id.card_competency, "field 'cardCompetency'", CardView.class);
+        target.textCompetency = Utils.findRequiredViewAsType(source, R.id.text_competency, "field 'textCompetency'", AppCompatTextView.class);
     }
 
     @Override

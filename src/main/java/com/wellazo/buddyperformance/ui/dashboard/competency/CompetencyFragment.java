@@ -116,10 +116,10 @@ public class CompetencyFragment extends BaseFragment2 implements CompetencyView 
             initialized = true;
 
             // pull-to-refresh is only enabled while the list is at its first item
-            recyclerCompetency.l(new RecyclerView.OnScrollListener() {
+            recyclerCompetency.addOnScrollListener(new RecyclerView.OnScrollListener() {
                 @Override
                 public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-                    int firstVisibleItemPosition = layoutManager.q2();
+                    int firstVisibleItemPosition = layoutManager.findFirstCompletelyVisibleItemPosition();
                     // Refresh is enabled only while position 0 is the first visible row, so an
                     // upward swipe further down scrolls the list instead.
                     swipeRefreshCompetency.setEnabled(firstVisibleItemPosition == 0);

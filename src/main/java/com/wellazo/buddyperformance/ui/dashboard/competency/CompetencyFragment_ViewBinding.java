@@ -6,7 +6,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import bindings.ViewBindingHelper;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -24,11 +24,11 @@ public class CompetencyFragment_ViewBinding implements Unbinder {
 
         // Each view is required; a missing id or another view type in fragment_competency fails at
         // bind time.
-        target.swipeRefreshCompetency = ViewBindingHelper.findRequiredViewAsType(source, R.id.swipe_refresh_competency, "field 'swipeRefreshCompetency'", SwipeRefreshLayout.class);
-        target.recyclerCompetency = ViewBindingHelper.findRequiredViewAsType(source, R.id.recycler_competency, "field 'recyclerCompetency'", RecyclerView.class);
-        target.toolbar = ViewBindingHelper.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", SimpleToolbar.class);
+        target.swipeRefreshCompetency = Utils.findRequiredViewAsType(source, R.id.swipe_refresh_competency, "field 'swipeRefreshCompetency'", SwipeRefreshLayout.class);
+        target.recyclerCompetency = Utils.findRequiredViewAsType(source, R.id.recycler_competency, "field 'recyclerCompetency'", RecyclerView.class);
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", SimpleToolbar.class);
         // The toolbar container has the id constraintLayout but is bound to toolbarLayout.
-        target.toolbarLayout = ViewBindingHelper.findRequiredViewAsType(source, R.id.constraintLayout, "field 'toolbarLayout'", ConstraintLayout.class);
+        target.toolbarLayout = Utils.findRequiredViewAsType(source, R.id.constraintLayout, "field 'toolbarLayout'", ConstraintLayout.class);
     }
 
     @Override

@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bindings.ViewBindingHelper;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -26,11 +26,11 @@ public class GroupedCompetencyAdapter$ViewHolder_ViewBinding implements Unbinder
 
         // Required lookups: a missing id or another view type in item_group_competency fails at
         // bind time.
-        target.categoryHeader = ViewBindingHelper.findRequiredViewAsType(source, R.id.categoryHeader, "field 'categoryHeader'", RelativeLayout.class);
-        target.expandableLayout = ViewBindingHelper.findRequiredViewAsType(source, R.id.expandableLayout, "field 'expandableLayout'", ExpandableLayout.class);
-        target.textCategory = ViewBindingHelper.findRequiredViewAsType(source, R.id.text_category_name, "field 'textCategory'", AppCompatTextView.class);
-        target.competencyRecycler = ViewBindingHelper.findRequiredViewAsType(source, R.id.competency_recycler, "field 'competencyRecycler'", RecyclerView.class);
-        target.expandIcon = ViewBindingHelper.findRequiredViewAsType(source, R.id.expandIcon, "field 'expandIcon'", ImageView.class);
+        target.categoryHeader = Utils.findRequiredViewAsType(source, R.id.categoryHeader, "field 'categoryHeader'", RelativeLayout.class);
+        target.expandableLayout = Utils.findRequiredViewAsType(source, R.id.expandableLayout, "field 'expandableLayout'", ExpandableLayout.class);
+        target.textCategory = Utils.findRequiredViewAsType(source, R.id.text_category_name, "field 'textCategory'", AppCompatTextView.class);
+        target.competencyRecycler = Utils.findRequiredViewAsType(source, R.id.competency_recycler, "field 'competencyRecycler'", RecyclerView.class);
+        target.expandIcon = Utils.findRequiredViewAsType(source, R.id.expandIcon, "field 'expandIcon'", ImageView.class);
     }
 
     @Override

@@ -101,9 +101,9 @@ public class GroupedCompetencyAdapter extends RecyclerView.Adapter<GroupedCompet
             // The stored flag is applied again on every bind, because a recycled holder may still
             // show another group's state.
             if (expandedStates.get(position)) {
-                expandableLayout.d(true);
+                expandableLayout.expand(true);
             } else {
-                expandableLayout.c(true);
+                expandableLayout.collapse(true);
             }
 
             expandableLayout.setOnExpansionUpdateListener(new ExpandableLayout.OnExpansionUpdateListener() {
@@ -111,7 +111,7 @@ public class GroupedCompetencyAdapter extends RecyclerView.Adapter<GroupedCompet
                 public void onExpansionUpdate(float expansionFraction, int state) {
                     // 3: fully expanded
                     if (state == 3) {
-                        listener.onItemSelected(null, ViewHolder.this.l());
+                        listener.onItemSelected(null, ViewHolder.this.getAdapterPosition());
                     }
                 }
             });
@@ -145,7 +145,7 @@ public class GroupedCompetencyAdapter extends RecyclerView.Adapter<GroupedCompet
          * The layout is toggled first, then the stored flag is flipped to match it.
          */
         private void onHeaderClicked(int position, View view) {
-            expandableLayout.g();
+            expandableLayout.toggle();
             expandedStates.set(position, !expandedStates.get(position));
 
             // Collapsing turns the icon from 0 to -90 degrees, and expanding turns it back, each

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 
-import binding.ViewBindingHelper;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -26,18 +26,18 @@ public class FeedBoxAdapter$ViewHolder_ViewBinding implements Unbinder {
     this.target = target;
 
     // The field name string is passed along with the id and type for each lookup.
-    target.root = ViewBindingHelper.findRequiredView(source, R.id.card_employee, "field 'root'", CardView.class);
-    target.avatarView = ViewBindingHelper.findRequiredView(source, R.id.image_employee_photo, "field 'avatarView'", ImageView.class);
-    target.textEmployeeName = ViewBindingHelper.findRequiredView(source, R.id.text_employee_name, "field 'textEmployeeName'", AppCompatTextView.class);
-    target.imageCircleState = ViewBindingHelper.findRequiredView(source, R.id.image_circle_state, "field 'imageCircleState'", AppCompatImageView.class);
-    target.textSubject = ViewBindingHelper.findRequiredView(source, R.id.text_subject, "field 'textSubject'", AppCompatTextView.class);
-    target.textDate = ViewBindingHelper.findRequiredView(source, R.id.text_date, "field 'textDate'", AppCompatTextView.class);
-    target.textClock = ViewBindingHelper.findRequiredView(source, R.id.text_clock, "field 'textClock'", AppCompatTextView.class);
-    target.textStateDescription = ViewBindingHelper.findRequiredView(source, R.id.text_state_description, "field 'textStateDescription'", AppCompatTextView.class);
-    target.statusTextView = ViewBindingHelper.findRequiredView(source, R.id.statusTextView, "field 'statusTextView'", AppCompatTextView.class);
-    target.requesterImageView = ViewBindingHelper.findRequiredView(source, R.id.requesterImageView, "field 'requesterImageView'", ImageView.class);
-    target.requesterStatusTextView = ViewBindingHelper.findRequiredView(source, R.id.requesterStatusTextView, "field 'requesterStatusTextView'", TextView.class);
-    target.requesterLayout = ViewBindingHelper.findRequiredView(source, R.id.requesterLayout, "field 'requesterLayout'", RelativeLayout.class);
+    target.root = Utils.findRequiredViewAsType(source, R.id.card_employee, "field 'root'", CardView.class);
+    target.avatarView = Utils.findRequiredViewAsType(source, R.id.image_employee_photo, "field 'avatarView'", ImageView.class);
+    target.textEmployeeName = Utils.findRequiredViewAsType(source, R.id.text_employee_name, "field 'textEmployeeName'", AppCompatTextView.class);
+    target.imageCircleState = Utils.findRequiredViewAsType(source, R.id.image_circle_state, "field 'imageCircleState'", AppCompatImageView.class);
+    target.textSubject = Utils.findRequiredViewAsType(source, R.id.text_subject, "field 'textSubject'", AppCompatTextView.class);
+    target.textDate = Utils.findRequiredViewAsType(source, R.id.text_date, "field 'textDate'", AppCompatTextView.class);
+    target.textClock = Utils.findRequiredViewAsType(source, R.id.text_clock, "field 'textClock'", AppCompatTextView.class);
+    target.textStateDescription = Utils.findRequiredViewAsType(source, R.id.text_state_description, "field 'textStateDescription'", AppCompatTextView.class);
+    target.statusTextView = Utils.findRequiredViewAsType(source, R.id.statusTextView, "field 'statusTextView'", AppCompatTextView.class);
+    target.requesterImageView = Utils.findRequiredViewAsType(source, R.id.requesterImageView, "field 'requesterImageView'", ImageView.class);
+    target.requesterStatusTextView = Utils.findRequiredViewAsType(source, R.id.requesterStatusTextView, "field 'requesterStatusTextView'", TextView.class);
+    target.requesterLayout = Utils.findRequiredViewAsType(source, R.id.requesterLayout, "field 'requesterLayout'", RelativeLayout.class);
   }
 
   /**

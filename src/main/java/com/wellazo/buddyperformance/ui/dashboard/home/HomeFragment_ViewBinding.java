@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import binding.ViewBindingHelper;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -24,11 +24,11 @@ public class HomeFragment_ViewBinding implements Unbinder {
   public HomeFragment_ViewBinding(HomeFragment target, View source) {
     this.target = target;
 
-    target.recyclerFeedBox = ViewBindingHelper.findRequiredView(source, R.id.recycler_feed_box, "field 'recyclerFeedBox'", RecyclerView.class);
-    target.layoutEmptyFeedBox = ViewBindingHelper.findRequiredView(source, R.id.layout_empty_feed_box, "field 'layoutEmptyFeedBox'", RelativeLayout.class);
-    target.imageEmptyFeedBox = ViewBindingHelper.findRequiredView(source, R.id.image_empty_feed_box, "field 'imageEmptyFeedBox'", AppCompatImageView.class);
-    target.swipeRefreshFeedBox = ViewBindingHelper.findRequiredView(source, R.id.swipe_refresh_feed_box, "field 'swipeRefreshFeedBox'", SwipeRefreshLayout.class);
-    target.textEmptyFeedBox = ViewBindingHelper.findRequiredView(source, R.id.text_empty_feed_box, "field 'textEmptyFeedBox'", AppCompatTextView.class);
+    target.recyclerFeedBox = Utils.findRequiredViewAsType(source, R.id.recycler_feed_box, "field 'recyclerFeedBox'", RecyclerView.class);
+    target.layoutEmptyFeedBox = Utils.findRequiredViewAsType(source, R.id.layout_empty_feed_box, "field 'layoutEmptyFeedBox'", RelativeLayout.class);
+    target.imageEmptyFeedBox = Utils.findRequiredViewAsType(source, R.id.image_empty_feed_box, "field 'imageEmptyFeedBox'", AppCompatImageView.class);
+    target.swipeRefreshFeedBox = Utils.findRequiredViewAsType(source, R.id.swipe_refresh_feed_box, "field 'swipeRefreshFeedBox'", SwipeRefreshLayout.class);
+    target.textEmptyFeedBox = Utils.findRequiredViewAsType(source, R.id.text_empty_feed_box, "field 'textEmptyFeedBox'", AppCompatTextView.class);
   }
 
   /**

@@ -19,7 +19,7 @@ import com.wellazo.buddyperformance.ui.dashboard.performance.badges.BadgesFragme
 import com.wellazo.buddyperformance.ui.dashboard.performance.charts.ChartsFragment;
 import com.wellazo.buddyperformance.ui.dashboard.performance.colleaguesdetail.ColleaguesDetailActivity;
 
-import compat.ViewHelper;
+import androidx.core.view.ViewCompat;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -108,7 +108,7 @@ public class PerformanceChamberFragment extends BaseLayoutFragment implements Co
         recyclerTeam.setLayoutManager(manager);
 
         recyclerTeam.setAdapter(colleaguesAdapter);
-        ViewHelper.setNestedScrollingEnabled(recyclerTeam, false);
+        ViewCompat.setNestedScrollingEnabled(recyclerTeam, false);
     }
 
     private void setUpFragments(int userId) {

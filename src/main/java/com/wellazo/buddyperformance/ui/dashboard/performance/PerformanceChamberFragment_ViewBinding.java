@@ -7,7 +7,7 @@ import android.widget.ScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import binding.ViewBindingHelper;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -24,15 +24,15 @@ public class PerformanceChamberFragment_ViewBinding implements Unbinder {
   public PerformanceChamberFragment_ViewBinding(PerformanceChamberFragment target, View source) {
     this.target = target;
 
-    target.swipeRefreshPerformance = ViewBindingHelper.findRequiredViewAsType(source, R.id.swipe_refresh_performance, "field 'swipeRefreshPerformance'", SwipeRefreshLayout.class);
-    target.recyclerTeam = ViewBindingHelper.findRequiredViewAsType(source, R.id.recycler_team, "field 'recyclerTeam'", RecyclerView.class);
-    target.tabsPerformance = ViewBindingHelper.findRequiredViewAsType(source, R.id.tabs_performance, "field 'tabsPerformance'", TabLayout.class);
+    target.swipeRefreshPerformance = Utils.findRequiredViewAsType(source, R.id.swipe_refresh_performance, "field 'swipeRefreshPerformance'", SwipeRefreshLayout.class);
+    target.recyclerTeam = Utils.findRequiredViewAsType(source, R.id.recycler_team, "field 'recyclerTeam'", RecyclerView.class);
+    target.tabsPerformance = Utils.findRequiredViewAsType(source, R.id.tabs_performance, "field 'tabsPerformance'", TabLayout.class);
     // layout_chart is also the container id that setUpFragments adds the charts fragment into.
-    target.layoutChart = ViewBindingHelper.findRequiredViewAsType(source, R.id.layout_chart, "field 'layoutChart'", FrameLayout.class);
-    target.layoutBadge = ViewBindingHelper.findRequiredViewAsType(source, R.id.layout_badge, "field 'layoutBadge'", FrameLayout.class);
+    target.layoutChart = Utils.findRequiredViewAsType(source, R.id.layout_chart, "field 'layoutChart'", FrameLayout.class);
+    target.layoutBadge = Utils.findRequiredViewAsType(source, R.id.layout_badge, "field 'layoutBadge'", FrameLayout.class);
     // Field pagerScroll is bound to id scroll_pager. The names differ, so search by id when
     // editing the layout.
-    target.pagerScroll = ViewBindingHelper.findRequiredViewAsType(source, R.id.scroll_pager, "field 'pagerScroll'", ScrollView.class);
+    target.pagerScroll = Utils.findRequiredViewAsType(source, R.id.scroll_pager, "field 'pagerScroll'", ScrollView.class);
   }
 
   @Override

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import binding.ViewBindingHelper;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -22,11 +22,11 @@ public class PerformanceColleaguesAdapter$ViewHolder_ViewBinding implements Unbi
       PerformanceColleaguesAdapter.ViewHolder target, View source) {
     this.target = target;
 
-    target.viewColleagueSelected = ViewBindingHelper.findRequiredView(source, R.id.view_colleague_selected, "field 'viewColleagueSelected'");
+    target.viewColleagueSelected = Utils.findRequiredView(source, R.id.view_colleague_selected, "field 'viewColleagueSelected'");
     // avatarView is bound to id image_colleagues_photo, so search by id when editing the layout.
-    target.avatarView = ViewBindingHelper.findRequiredViewAsType(source, R.id.image_colleagues_photo, "field 'avatarView'", AvatarView.class);
-    target.textColleaguesName = ViewBindingHelper.findRequiredViewAsType(source, R.id.text_colleagues_name, "field 'textColleaguesName'", AppCompatTextView.class);
-    target.viewColleagues = ViewBindingHelper.findRequiredView(source, R.id.view_colleagues, "field 'viewColleagues'");
+    target.avatarView = Utils.findRequiredViewAsType(source, R.id.image_colleagues_photo, "field 'avatarView'", AvatarView.class);
+    target.textColleaguesName = Utils.findRequiredViewAsType(source, R.id.text_colleagues_name, "field 'textColleaguesName'", AppCompatTextView.class);
+    target.viewColleagues = Utils.findRequiredView(source, R.id.view_colleagues, "field 'viewColleagues'");
   }
 
   @Override

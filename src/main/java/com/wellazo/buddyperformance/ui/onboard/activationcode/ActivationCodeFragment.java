@@ -25,7 +25,7 @@ import onboardaction.OnBoardActionListener;
 
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
-import io.reactivex.h_2;
+import io.reactivex.Observable;
 
 import java.util.concurrent.TimeUnit;
 
@@ -34,7 +34,7 @@ import base.BaseFragment;
 import activation.ActivationPresenter;
 import activation.ActivationView;
 
-import schedulers.UiSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import forgotpassword.ForgotPasswordPresenter;
 import forgotpassword.ForgotPasswordView;
@@ -130,16 +130,16 @@ public class ActivationCodeFragment extends BaseFragment implements OnBoardActio
         if (code != null) {
             onBoardEditTextView.editText.setText(code);
             // Submit the prefilled code automatically after a short delay.
-            Disposable disposable = h_2.g(1L, TimeUnit.SECONDS)
-                    .u(2L)
-                    .j()
-                    .h(UiSchedulers.mainThread())
-                    .d(() -> {
+            Disposable disposable = Observable.interval(1L, TimeUnit.SECONDS)
+                    .take(2L)
+                    .ignoreElements()
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .doOnComplete(() -> {
                         // This reads the edit text at fire time rather than the original code, so
                         // anything the user typed during the delay is what gets sent.
                         autoSubmitCode();
                     })
-                    .n();
+                    .subscribe();
             disposables.add(disposable);
         }
     }

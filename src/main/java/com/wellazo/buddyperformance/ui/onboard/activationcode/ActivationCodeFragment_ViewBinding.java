@@ -6,8 +6,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
 
-import binding.DebouncingClickListener;
-import binding.ViewBindingHelper;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -27,19 +27,19 @@ public class ActivationCodeFragment_ViewBinding implements Unbinder {
 
     public ActivationCodeFragment_ViewBinding(final ActivationCodeFragment target, View source) {
         this.target = target;
-        target.toolbar = ViewBindingHelper.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", SimpleToolbar.class);
-        target.onBoardEditTextView = ViewBindingHelper.findRequiredViewAsType(source, R.id.view_on_board_edit_text, "field 'onBoardEditTextView'", OnBoardEditTextView.class);
-        View buttonResend = ViewBindingHelper.findRequiredView(source, R.id.button_resend, "field 'buttonResend' and method 'resendClicked'");
-        target.buttonResend = ViewBindingHelper.castView(buttonResend, R.id.button_resend, "field 'buttonResend'", AppCompatButton.class);
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", SimpleToolbar.class);
+        target.onBoardEditTextView = Utils.findRequiredViewAsType(source, R.id.view_on_board_edit_text, "field 'onBoardEditTextView'", OnBoardEditTextView.class);
+        View buttonResend = Utils.findRequiredView(source, R.id.button_resend, "field 'buttonResend' and method 'resendClicked'");
+        target.buttonResend = Utils.castView(buttonResend, R.id.button_resend, "field 'buttonResend'", AppCompatButton.class);
         buttonResendView = buttonResend;
         // A debouncing listener stops rapid repeated taps from firing several resend requests.
-        buttonResend.setOnClickListener(new DebouncingClickListener() {
+        buttonResend.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.resendClicked();
             }
         });
-        View editText = ViewBindingHelper.findRequiredView(source, R.id.edit_text, "method 'activationDoneClicked'");
+        View editText = Utils.findRequiredView(source, R.id.edit_text, "method 'activationDoneClicked'");
         editTextView = editText;
         ((TextView) editText).setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override

@@ -4,7 +4,7 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.widget.TextView;
 
-import binding.ViewBindingHelper;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -23,10 +23,10 @@ public class CreatePasswordFragment_ViewBinding implements Unbinder {
 
     public CreatePasswordFragment_ViewBinding(final CreatePasswordFragment target, View source) {
         this.target = target;
-        target.toolbar = ViewBindingHelper.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", SimpleToolbar.class);
-        target.onBoardEditTextView = ViewBindingHelper.findRequiredViewAsType(source, R.id.view_on_board_edit_text,
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", SimpleToolbar.class);
+        target.onBoardEditTextView = Utils.findRequiredViewAsType(source, R.id.view_on_board_edit_text,
                 "field 'onBoardEditTextView'", OnBoardEditTextView.class);
-        View doneEditText = ViewBindingHelper.findRequiredView(source, R.id.edit_text, "method 'passwordDoneClicked'");
+        View doneEditText = Utils.findRequiredView(source, R.id.edit_text, "method 'passwordDoneClicked'");
         passwordEditTextView = doneEditText;
         ((TextView) doneEditText).setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override

@@ -65,10 +65,10 @@ public class LanguageAdapter extends RecyclerView.Adapter<LanguageAdapter.ViewHo
         private void onItemClicked(View v) {
             // Tapping the row that is already checked does nothing, so the listener never fires
             // for the current language.
-            if (selectedPosition != l()) {
-                LanguageAdapter.this.i(selectedPosition);
-                selectedPosition = l();
-                LanguageAdapter.this.i(selectedPosition);
+            if (selectedPosition != getAdapterPosition()) {
+                LanguageAdapter.this.notifyItemChanged(selectedPosition);
+                selectedPosition = getAdapterPosition();
+                LanguageAdapter.this.notifyItemChanged(selectedPosition);
                 // The listener is called only after selectedPosition has been updated to the
                 // tapped row.
                 listener.onLanguageSelected(languages[selectedPosition]);

@@ -4,8 +4,8 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatEditText;
 
-import bindings.SingleClickListener;
-import bindings.ViewBindingHelper;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -14,7 +14,7 @@ import com.wellazo.buddyperformance.view.SimpleToolbar;
 
 /**
  * Binds the fragment's views and the change-password button. The click goes through
- * SingleClickListener, not a plain OnClickListener.
+ * DebouncingOnClickListener, not a plain OnClickListener.
  */
 public class ChangePasswordFragment_ViewBinding implements Unbinder {
 
@@ -24,12 +24,12 @@ public class ChangePasswordFragment_ViewBinding implements Unbinder {
     public ChangePasswordFragment_ViewBinding(ChangePasswordFragment target, View source) {
         this.target = target;
 
-        target.toolbar = ViewBindingHelper.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", SimpleToolbar.class);
-        target.editCurrentPassword = ViewBindingHelper.findRequiredViewAsType(source, R.id.edit_current_password, "field 'editCurrentPassword'", AppCompatEditText.class);
-        target.editNewPassword = ViewBindingHelper.findRequiredViewAsType(source, R.id.edit_new_password, "field 'editNewPassword'", AppCompatEditText.class);
-        View view = ViewBindingHelper.findRequiredView(source, R.id.button_change_password, "method 'changeButtonClicked'");
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", SimpleToolbar.class);
+        target.editCurrentPassword = Utils.findRequiredViewAsType(source, R.id.edit_current_password, "field 'editCurrentPassword'", AppCompatEditText.class);
+        target.editNewPassword = Utils.findRequiredViewAsType(source, R.id.edit_new_password, "field 'editNewPassword'", AppCompatEditText.class);
+        View view = Utils.findRequiredView(source, R.id.button_change_password, "method 'changeButtonClicked'");
         changeButtonView = view;
-        view.setOnClickListener(new SingleClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View onClickView) {
                 target.changeButtonClicked();

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import b1.c_2;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -18,7 +18,7 @@ public class BehaviorSection$HeaderViewHolder_ViewBinding implements Unbinder {
     this.target = target;
 
     // Finds the level text view by its id in the header view and stores it on the holder.
-    target.textLevelValue = c_2.c(source, R.id.text_level_value, "field 'textLevelValue'", AppCompatTextView.class);
+    target.textLevelValue = Utils.findRequiredViewAsType(source, R.id.text_level_value, "field 'textLevelValue'", AppCompatTextView.class);
   }
 
   @Override

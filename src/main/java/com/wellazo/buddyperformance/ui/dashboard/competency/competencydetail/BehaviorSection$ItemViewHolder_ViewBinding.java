@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import b1.c_2;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -18,7 +18,7 @@ public class BehaviorSection$ItemViewHolder_ViewBinding implements Unbinder {
     this.target = target;
 
     // Finds the detail text view by its id in the row view and stores it on the holder.
-    target.textCompetencyDetail = c_2.c(source, R.id.text_competency_detail, "field 'textCompetencyDetail'", AppCompatTextView.class);
+    target.textCompetencyDetail = Utils.findRequiredViewAsType(source, R.id.text_competency_detail, "field 'textCompetencyDetail'", AppCompatTextView.class);
   }
 
   @Override

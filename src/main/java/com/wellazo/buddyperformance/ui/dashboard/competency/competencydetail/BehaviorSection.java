@@ -12,7 +12,7 @@ import com.wellazo.buddyperformance.R;
 
 import java.util.List;
 
-import ng.d_2;
+import io.github.luizgrp.sectionedrecyclerviewadapter.Section;
 
 import app.feedback.Competency;
 import app.feedback.CompetencyLevel;
@@ -21,26 +21,26 @@ import app.feedback.CompetencyLevel;
  * Lists one competency level: a header row showing the level index, then one row for each behavior
  * in that level.
  */
-public class BehaviorSection extends d_2 {
+public class BehaviorSection extends Section {
 
     private String levelText;
     private List<Competency> items;
 
     public BehaviorSection(CompetencyLevel levelSummary) {
-        super(ng.b_2.a().n(R.layout.item_competency_detail_header).o(R.layout.item_competency_detail).m());
+        super(io.github.luizgrp.sectionedrecyclerviewadapter.SectionParameters.builder().headerResourceId(R.layout.item_competency_detail_header).itemResourceId(R.layout.item_competency_detail).build());
         // The index is turned into text once, so 3 is shown as "3".
         this.levelText = String.valueOf(levelSummary.getIndex());
         this.items = levelSummary.getBehaviors();
     }
 
     @Override
-    public void I(RecyclerView.ViewHolder holder) {
+    public void onBindHeaderViewHolder(RecyclerView.ViewHolder holder) {
         HeaderViewHolder h = (HeaderViewHolder) holder;
         h.textLevelValue.setText(levelText);
     }
 
     @Override
-    public void J(RecyclerView.ViewHolder holder, int position) {
+    public void onBindItemViewHolder(RecyclerView.ViewHolder holder, int position) {
         ItemViewHolder h = (ItemViewHolder) holder;
 
         // position is used directly as an index into items.
@@ -49,13 +49,13 @@ public class BehaviorSection extends d_2 {
     }
 
     @Override
-    public int a() {
+    public int getContentItemsTotal() {
         // A null behaviors list counts as zero rows.
         return items != null ? items.size() : 0;
     }
 
     @Override
-    public RecyclerView.ViewHolder p(View view) {
+    public RecyclerView.ViewHolder getItemViewHolder(View view) {
         return new ItemViewHolder(view);
     }
 
@@ -71,7 +71,7 @@ public class BehaviorSection extends d_2 {
     }
 
     @Override
-    public RecyclerView.ViewHolder m(View view) {
+    public RecyclerView.ViewHolder getHeaderViewHolder(View view) {
         return new HeaderViewHolder(view);
     }
 

@@ -26,7 +26,7 @@ import app.feedback.InformationLevels;
 import mvp.CompetencyDetailPresenter;
 import mvp.CompetencyDetailView;
 
-import ng.c_2;
+import io.github.luizgrp.sectionedrecyclerviewadapter.SectionedRecyclerViewAdapter;
 
 import alert.Snackbars;
 
@@ -61,7 +61,7 @@ public class CompetencyDetailFragment extends BaseFragment implements Competency
     private String competencyName;
     private Competency identityInfo;
 
-    private void setupRecyclerView(c_2 sectionAdapter)
+    private void setupRecyclerView(SectionedRecyclerViewAdapter sectionAdapter)
     {
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         recyclerCompetencyDetail.setLayoutManager(layoutManager);
@@ -77,9 +77,9 @@ public class CompetencyDetailFragment extends BaseFragment implements Competency
         if (levelSummary != null) {
             toolbar.setLayoutLeft(R.drawable.ic_close_back);
             textCompetencyDetail.setText(competencyName);
-            c_2 sectionAdapter = new c_2();
+            SectionedRecyclerViewAdapter sectionAdapter = new SectionedRecyclerViewAdapter();
             BehaviorSection section = new BehaviorSection(levelSummary);
-            sectionAdapter.C(section);
+            sectionAdapter.addSection(section);
             setupRecyclerView(sectionAdapter);
         } else {
             // Without a level summary the details are requested from the presenter
@@ -110,12 +110,12 @@ public class CompetencyDetailFragment extends BaseFragment implements Competency
 
     private void showBehaviorSections(List<CompetencyLevel> levels)
     {
-        c_2 sectionAdapter = new c_2();
+        SectionedRecyclerViewAdapter sectionAdapter = new SectionedRecyclerViewAdapter();
         // Adds one section for each level, in list order. An empty list leaves the recycler with
         // no rows.
         for (CompetencyLevel level : levels) {
             BehaviorSection section = new BehaviorSection(level);
-            sectionAdapter.C(section);
+            sectionAdapter.addSection(section);
         }
 
         setupRecyclerView(sectionAdapter);

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b1.c_2;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -20,9 +20,9 @@ public class CompetencyDetailFragment_ViewBinding implements Unbinder {
 
     // Each view is looked up by its id in the inflated fragment layout, so all three ids must
     // exist there.
-    target.toolbar = c_2.c(source, R.id.toolbar, "field 'toolbar'", SimpleToolbar.class);
-    target.textCompetencyDetail = c_2.c(source, R.id.text_competency_detail, "field 'textCompetencyDetail'", AppCompatTextView.class);
-    target.recyclerCompetencyDetail = c_2.c(source, R.id.recycler_competency_detail, "field 'recyclerCompetencyDetail'", RecyclerView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", SimpleToolbar.class);
+    target.textCompetencyDetail = Utils.findRequiredViewAsType(source, R.id.text_competency_detail, "field 'textCompetencyDetail'", AppCompatTextView.class);
+    target.recyclerCompetencyDetail = Utils.findRequiredViewAsType(source, R.id.recycler_competency_detail, "field 'recyclerCompetencyDetail'", RecyclerView.class);
   }
 
   @Override

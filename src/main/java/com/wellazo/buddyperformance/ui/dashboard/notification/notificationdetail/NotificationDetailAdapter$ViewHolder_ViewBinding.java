@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import binding.ViewBindingHelper;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -21,9 +21,9 @@ public class NotificationDetailAdapter$ViewHolder_ViewBinding implements Unbinde
       View source) {
     this.target = target;
 
-    target.textCompetency = ViewBindingHelper.findRequiredViewAsType(source, R.id.text_competency, "field 'textCompetency'", AppCompatTextView.class);
-    target.textNote = ViewBindingHelper.findRequiredViewAsType(source, R.id.text_note, "field 'textNote'", AppCompatTextView.class);
-    target.imageGivenFeedback = ViewBindingHelper.findRequiredViewAsType(source, R.id.image_given_feedback, "field 'imageGivenFeedback'", AppCompatImageView.class);
+    target.textCompetency = Utils.findRequiredViewAsType(source, R.id.text_competency, "field 'textCompetency'", AppCompatTextView.class);
+    target.textNote = Utils.findRequiredViewAsType(source, R.id.text_note, "field 'textNote'", AppCompatTextView.class);
+    target.imageGivenFeedback = Utils.findRequiredViewAsType(source, R.id.image_given_feedback, "field 'imageGivenFeedback'", AppCompatImageView.class);
   }
 
   @Override

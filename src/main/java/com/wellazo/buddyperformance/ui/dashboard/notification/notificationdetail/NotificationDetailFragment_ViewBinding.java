@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.ViewBindingHelper;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -21,8 +21,8 @@ public class NotificationDetailFragment_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.simpleProfileToolbar = ViewBindingHelper.findRequiredViewAsType(source, R.id.toolbar_profile, "field 'simpleProfileToolbar'", SimpleProfileToolbar.class);
-    target.recyclerCompetency = ViewBindingHelper.findRequiredViewAsType(source, R.id.recycler_competency, "field 'recyclerCompetency'", RecyclerView.class);
+    target.simpleProfileToolbar = Utils.findRequiredViewAsType(source, R.id.toolbar_profile, "field 'simpleProfileToolbar'", SimpleProfileToolbar.class);
+    target.recyclerCompetency = Utils.findRequiredViewAsType(source, R.id.recycler_competency, "field 'recyclerCompetency'", RecyclerView.class);
   }
 
   @Override

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.wellazo.buddyperformance.R;
@@ -38,7 +38,7 @@ public class CompetencyBadgeDialogFragment_ViewBinding implements Unbinder {
         buttonClose = view;
         // Debouncing ignores further taps until the first one is handled, so a quick double tap
         // calls dismiss only once.
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.buttonCloseClicked();

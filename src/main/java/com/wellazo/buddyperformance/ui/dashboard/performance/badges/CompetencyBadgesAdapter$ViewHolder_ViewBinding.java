@@ -6,7 +6,7 @@ import android.widget.RelativeLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import bindingutil.ViewBindingHelper;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -23,12 +23,12 @@ public class CompetencyBadgesAdapter$ViewHolder_ViewBinding implements Unbinder 
       View view) {
     this.holder = holder;
 
-    holder.layoutCompetencyBadge = ViewBindingHelper.findRequiredViewAsType(view, R.id.layout_competency_badge, "field 'layoutCompetencyBadge'", RelativeLayout.class);
-    holder.imageCompetencyBadge = ViewBindingHelper.findRequiredViewAsType(view, R.id.image_competency_badge, "field 'imageCompetencyBadge'", AppCompatImageView.class);
-    holder.textCompetencyBadgeName = ViewBindingHelper.findRequiredViewAsType(view, R.id.text_competency_badge_name, "field 'textCompetencyBadgeName'", AppCompatTextView.class);
-    holder.textLevelValue = ViewBindingHelper.findRequiredViewAsType(view, R.id.text_level_value, "field 'textLevelValue'", AppCompatTextView.class);
-    holder.imageCompetencyCup = ViewBindingHelper.findRequiredViewAsType(view, R.id.image_competency_cup, "field 'imageCompetencyCup'", AppCompatImageView.class);
-    holder.layoutImageCompetencyCup = ViewBindingHelper.findRequiredViewAsType(view, R.id.layout_image_competency_cup, "field 'layoutImageCompetencyCup'", RelativeLayout.class);
+    holder.layoutCompetencyBadge = Utils.findRequiredViewAsType(view, R.id.layout_competency_badge, "field 'layoutCompetencyBadge'", RelativeLayout.class);
+    holder.imageCompetencyBadge = Utils.findRequiredViewAsType(view, R.id.image_competency_badge, "field 'imageCompetencyBadge'", AppCompatImageView.class);
+    holder.textCompetencyBadgeName = Utils.findRequiredViewAsType(view, R.id.text_competency_badge_name, "field 'textCompetencyBadgeName'", AppCompatTextView.class);
+    holder.textLevelValue = Utils.findRequiredViewAsType(view, R.id.text_level_value, "field 'textLevelValue'", AppCompatTextView.class);
+    holder.imageCompetencyCup = Utils.findRequiredViewAsType(view, R.id.image_competency_cup, "field 'imageCompetencyCup'", AppCompatImageView.class);
+    holder.layoutImageCompetencyCup = Utils.findRequiredViewAsType(view, R.id.layout_image_competency_cup, "field 'layoutImageCompetencyCup'", RelativeLayout.class);
   }
 
   /**

@@ -2,7 +2,7 @@ package com.wellazo.buddyperformance.ui.dashboard.performance.charts;
 
 import android.view.View;
 
-import bindingutil.ViewBindingHelper;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -18,8 +18,8 @@ public class ChartsFragment_ViewBinding implements Unbinder {
   public ChartsFragment_ViewBinding(ChartsFragment target, View view) {
     this.target = target;
 
-    target.performanceCardKpiView = ViewBindingHelper.findRequiredViewAsType(view, R.id.performance_card_kpi, "field 'performanceCardKpiView'", PerformanceChamberCardView.class);
-    target.performanceCardCompetencyView = ViewBindingHelper.findRequiredViewAsType(view, R.id.performance_card_competency, "field 'performanceCardCompetencyView'", PerformanceChamberCardView.class);
+    target.performanceCardKpiView = Utils.findRequiredViewAsType(view, R.id.performance_card_kpi, "field 'performanceCardKpiView'", PerformanceChamberCardView.class);
+    target.performanceCardCompetencyView = Utils.findRequiredViewAsType(view, R.id.performance_card_competency, "field 'performanceCardCompetencyView'", PerformanceChamberCardView.class);
   }
 
   @Override

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatSeekBar;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 
-import bindingutil.ViewBindingHelper;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -26,22 +26,22 @@ public class PerformanceCompetencyAdapter$ViewHolder_ViewBinding implements Unbi
       PerformanceCompetencyAdapter.ViewHolder holder, View view) {
     this.holder = holder;
 
-    holder.cardCompetency = ViewBindingHelper.findRequiredViewAsType(view, R.id.card_competency, "field 'cardCompetency'", CardView.class);
-    holder.textCompetency = ViewBindingHelper.findRequiredViewAsType(view, R.id.text_competency, "field 'textCompetency'", AppCompatTextView.class);
-    holder.textLevelValue = ViewBindingHelper.findRequiredViewAsType(view, R.id.text_level_value, "field 'textLevelValue'", AppCompatTextView.class);
-    holder.seekCompetency = ViewBindingHelper.findRequiredViewAsType(view, R.id.seek_competency, "field 'seekCompetency'", AppCompatSeekBar.class);
-    holder.viewSeekZero = ViewBindingHelper.findRequiredView(view, R.id.view_seek_zero, "field 'viewSeekZero'");
-    holder.textPercentLevel = ViewBindingHelper.findRequiredViewAsType(view, R.id.text_level_percent, "field 'textPercentLevel'", AppCompatTextView.class);
-    holder.seekGoalCompetency = ViewBindingHelper.findRequiredViewAsType(view, R.id.seek_goal_competency, "field 'seekGoalCompetency'", AppCompatSeekBar.class);
-    holder.viewSeekGoalZero = ViewBindingHelper.findRequiredView(view, R.id.view_seek_goal_zero, "field 'viewSeekGoalZero'");
-    holder.textGoalPercent = ViewBindingHelper.findRequiredViewAsType(view, R.id.text_goal_percent, "field 'textGoalPercent'", AppCompatTextView.class);
-    holder.imageGiveFeedback = ViewBindingHelper.findRequiredViewAsType(view, R.id.image_give_feedback, "field 'imageGiveFeedback'", AppCompatImageView.class);
-    holder.viewItemCompetency = ViewBindingHelper.findRequiredView(view, R.id.view_item_competency, "field 'viewItemCompetency'");
-    holder.textLevelTitle = ViewBindingHelper.findRequiredView(view, R.id.text_level_title, "field 'textLevelTitle'");
-    holder.layoutLevel = ViewBindingHelper.findRequiredViewAsType(view, R.id.layout_level, "field 'layoutLevel'", RelativeLayout.class);
-    holder.layoutLevelProgress = ViewBindingHelper.findRequiredViewAsType(view, R.id.layout_level_progress, "field 'layoutLevelProgress'", RelativeLayout.class);
-    holder.layoutGoal = ViewBindingHelper.findRequiredViewAsType(view, R.id.layout_goal, "field 'layoutGoal'", RelativeLayout.class);
-    holder.layoutGoalProgress = ViewBindingHelper.findRequiredViewAsType(view, R.id.layout_goal_progress, "field 'layoutGoalProgress'", RelativeLayout.class);
+    holder.cardCompetency = Utils.findRequiredViewAsType(view, R.id.card_competency, "field 'cardCompetency'", CardView.class);
+    holder.textCompetency = Utils.findRequiredViewAsType(view, R.id.text_competency, "field 'textCompetency'", AppCompatTextView.class);
+    holder.textLevelValue = Utils.findRequiredViewAsType(view, R.id.text_level_value, "field 'textLevelValue'", AppCompatTextView.class);
+    holder.seekCompetency = Utils.findRequiredViewAsType(view, R.id.seek_competency, "field 'seekCompetency'", AppCompatSeekBar.class);
+    holder.viewSeekZero = Utils.findRequiredView(view, R.id.view_seek_zero, "field 'viewSeekZero'");
+    holder.textPercentLevel = Utils.findRequiredViewAsType(view, R.id.text_level_percent, "field 'textPercentLevel'", AppCompatTextView.class);
+    holder.seekGoalCompetency = Utils.findRequiredViewAsType(view, R.id.seek_goal_competency, "field 'seekGoalCompetency'", AppCompatSeekBar.class);
+    holder.viewSeekGoalZero = Utils.findRequiredView(view, R.id.view_seek_goal_zero, "field 'viewSeekGoalZero'");
+    holder.textGoalPercent = Utils.findRequiredViewAsType(view, R.id.text_goal_percent, "field 'textGoalPercent'", AppCompatTextView.class);
+    holder.imageGiveFeedback = Utils.findRequiredViewAsType(view, R.id.image_give_feedback, "field 'imageGiveFeedback'", AppCompatImageView.class);
+    holder.viewItemCompetency = Utils.findRequiredView(view, R.id.view_item_competency, "field 'viewItemCompetency'");
+    holder.textLevelTitle = Utils.findRequiredView(view, R.id.text_level_title, "field 'textLevelTitle'");
+    holder.layoutLevel = Utils.findRequiredViewAsType(view, R.id.layout_level, "field 'layoutLevel'", RelativeLayout.class);
+    holder.layoutLevelProgress = Utils.findRequiredViewAsType(view, R.id.layout_level_progress, "field 'layoutLevelProgress'", RelativeLayout.class);
+    holder.layoutGoal = Utils.findRequiredViewAsType(view, R.id.layout_goal, "field 'layoutGoal'", RelativeLayout.class);
+    holder.layoutGoalProgress = Utils.findRequiredViewAsType(view, R.id.layout_goal_progress, "field 'layoutGoalProgress'", RelativeLayout.class);
   }
 
   /**

@@ -24,7 +24,7 @@ import com.wellazo.buddyperformance.ui.dashboard.performance.badges.BadgesFragme
 import com.wellazo.buddyperformance.ui.dashboard.performance.charts.ChartsFragment;
 import com.wellazo.buddyperformance.view.SimpleProfileToolbar;
 
-import viewsupport.ViewSupport;
+import androidx.core.view.ViewCompat;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -119,7 +119,7 @@ public class ColleaguesDetailFragment extends BaseFragment implements Colleagues
     recyclerTeam.setAdapter(colleaguesAdapter);
 
     // Disable nested scrolling for the horizontal team list.
-    ViewSupport.setNestedScrollingEnabled(recyclerTeam, false);
+    ViewCompat.setNestedScrollingEnabled(recyclerTeam, false);
   }
 
   /**

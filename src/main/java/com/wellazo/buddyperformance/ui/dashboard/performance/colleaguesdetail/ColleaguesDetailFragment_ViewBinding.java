@@ -7,7 +7,7 @@ import android.widget.ScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import viewbinding.ViewBindingHelper;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -24,13 +24,13 @@ public class ColleaguesDetailFragment_ViewBinding implements Unbinder {
   public ColleaguesDetailFragment_ViewBinding(ColleaguesDetailFragment target, View source) {
     this.target = target;
 
-    target.simpleProfileToolbar = ViewBindingHelper.findRequiredView(source, R.id.toolbar_profile, "field 'simpleProfileToolbar'", SimpleProfileToolbar.class);
-    target.swipeRefreshProfile = ViewBindingHelper.findRequiredView(source, R.id.swipe_profile, "field 'swipeRefreshProfile'", SwipeRefreshLayout.class);
-    target.recyclerTeam = ViewBindingHelper.findRequiredView(source, R.id.recycler_team, "field 'recyclerTeam'", RecyclerView.class);
-    target.tabsPerformance = ViewBindingHelper.findRequiredView(source, R.id.tabs_performance, "field 'tabsPerformance'", TabLayout.class);
-    target.layoutChart = ViewBindingHelper.findRequiredView(source, R.id.layout_chart, "field 'layoutChart'", FrameLayout.class);
-    target.layoutBadge = ViewBindingHelper.findRequiredView(source, R.id.layout_badge, "field 'layoutBadge'", FrameLayout.class);
-    target.pagerScroll = ViewBindingHelper.findRequiredView(source, R.id.scroll_pager, "field 'pagerScroll'", ScrollView.class);
+    target.simpleProfileToolbar = Utils.findRequiredViewAsType(source, R.id.toolbar_profile, "field 'simpleProfileToolbar'", SimpleProfileToolbar.class);
+    target.swipeRefreshProfile = Utils.findRequiredViewAsType(source, R.id.swipe_profile, "field 'swipeRefreshProfile'", SwipeRefreshLayout.class);
+    target.recyclerTeam = Utils.findRequiredViewAsType(source, R.id.recycler_team, "field 'recyclerTeam'", RecyclerView.class);
+    target.tabsPerformance = Utils.findRequiredViewAsType(source, R.id.tabs_performance, "field 'tabsPerformance'", TabLayout.class);
+    target.layoutChart = Utils.findRequiredViewAsType(source, R.id.layout_chart, "field 'layoutChart'", FrameLayout.class);
+    target.layoutBadge = Utils.findRequiredViewAsType(source, R.id.layout_badge, "field 'layoutBadge'", FrameLayout.class);
+    target.pagerScroll = Utils.findRequiredViewAsType(source, R.id.scroll_pager, "field 'pagerScroll'", ScrollView.class);
   }
 
   @Override

@@ -242,7 +242,7 @@ public class AnswerPollFragment extends BaseFragment implements PollDetailView, 
                                         .setBackgroundDrawable(new BitmapDrawable(requireActivity().getResources(), myBitmap));
                             }
                         } catch (Exception e) {
-                            com.blankj.utilcode.util.i_2.k(e);
+                            com.blankj.utilcode.util.LogUtils.e(e);
                         }
                     }
 

@@ -26,18 +26,18 @@ import com.wellazo.buddyperformance.view.SurveySelectionView
 import app.feedback.PerformanceReview
 import app.feedback.Requester
 import app.staff.requests.CreatePollRequest
-import d1.ColorResolver
-import d1.DimensionUtils
+import com.blankj.utilcode.util.ColorUtils
+import com.blankj.utilcode.util.SizeUtils
 import je.BaseFragment
 import lf.CreatePollView
 import gf.CreatePollPresenter
 import gf.LoadingView
-import p1.RoundedCornersTransformation
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import xf.DateFormatter
 import xf.ImageLoader
 import xf.SelectType
 import xf.StringUtils
-import y1.RequestOptions
+import com.bumptech.glide.request.RequestOptions
 import yf.DialogDismissListener
 import yf.MessageDialog
 import yf.MessageType
@@ -174,7 +174,7 @@ class CreatePollFragment : BaseFragment(), CreatePollView, LoadingView {
         Glide.with(requireActivity())
                 .load(template.imagePath)
                 .apply(
-                        RequestOptions.bitmapTransform(RoundedCornersTransformation(DimensionUtils.dpToPx(8f)))
+                        RequestOptions.bitmapTransform(RoundedCorners(SizeUtils.dp2px(8f)))
                 )
                 .into(templateImage)
         ImageLoader.load(context, imgTargetEmployee, null)
@@ -247,12 +247,12 @@ class CreatePollFragment : BaseFragment(), CreatePollView, LoadingView {
         if (isFormValid()) {
             btnSave.isEnabled = true
             btnSave.setBackgroundColor(
-                    ColorResolver.resolve(R.color.button_enabled)
+                    ColorUtils.getColor(R.color.button_enabled)
             )
         } else {
             btnSave.isEnabled = false
             btnSave.setBackgroundColor(
-                    ColorResolver.resolve(R.color.button_disabled)
+                    ColorUtils.getColor(R.color.button_disabled)
             )
         }
     }

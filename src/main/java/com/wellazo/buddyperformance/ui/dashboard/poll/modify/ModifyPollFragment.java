@@ -45,14 +45,14 @@ import app.staff.requests.ModifyPollRequest;
 import app.feedback.PerformanceReview;
 import app.feedback.Requester;
 
-import p1.z_2;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 import xf.DateFormatter;
 import xf.ImageLoader;
 import xf.SelectType;
 import xf.StringUtils;
 
-import y1.h_2;
+import com.bumptech.glide.request.RequestOptions;
 
 import yf.StatusDialog;
 import yf.StatusType;
@@ -245,7 +245,7 @@ public class ModifyPollFragment extends BaseFragment implements LoadingStateView
 
     com.bumptech.glide.Glide.with(requireActivity())
         .load(template.imagePath())
-        .apply(h_2.j0(new z_2(d1.k_2.a(8.0F))))
+        .apply(RequestOptions.bitmapTransform(new RoundedCorners(com.blankj.utilcode.util.SizeUtils.dp2px(8.0F))))
         .into(templateImage);
 
     startDateDisplay = DateFormatter.formatParamDate(startDateParam);

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b1.c_2;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -25,18 +25,18 @@ public class ModifyPollFragment_ViewBinding implements Unbinder {
 
   public ModifyPollFragment_ViewBinding(ModifyPollFragment fragment, View view) {
     this.fragment = fragment;
-    fragment.toolbar = c_2.c(view, R.id.toolbar, "field 'toolbar'", SimpleToolbar.class);
-    fragment.selectTarget = c_2.c(view, R.id.select_target, "field 'selectTarget'", SurveySelectionChipView.class);
-    fragment.selectReply = c_2.c(view, R.id.select_reply, "field 'selectReply'", SurveySelectionChipView.class);
-    fragment.beginDate = c_2.c(view, R.id.begin_date, "field 'beginDate'", SurveySelectionView.class);
-    fragment.endDate = c_2.c(view, R.id.end_date, "field 'endDate'", SurveySelectionView.class);
-    fragment.btnSave = c_2.c(view, R.id.btn_save, "field 'btnSave'", Button.class);
-    fragment.pollTitle = c_2.c(view, R.id.poll_title, "field 'pollTitle'", TextView.class);
-    fragment.templateImage = c_2.c(view, R.id.templateImage, "field 'templateImage'", ImageView.class);
-    fragment.textTargetEmployeeName = c_2.c(view, R.id.text_name, "field 'textTargetEmployeeName'", TextView.class);
-    fragment.imgTargetEmployee = c_2.c(view, R.id.profile_photo, "field 'imgTargetEmployee'", ImageView.class);
-    fragment.progressLayout = c_2.c(view, R.id.layout_progress, "field 'progressLayout'", RelativeLayout.class);
-    fragment.questionAndAnswersButton = c_2.c(view, R.id.questionAndAnswersButton, "field 'questionAndAnswersButton'", ConstraintLayout.class);
+    fragment.toolbar = Utils.findRequiredViewAsType(view, R.id.toolbar, "field 'toolbar'", SimpleToolbar.class);
+    fragment.selectTarget = Utils.findRequiredViewAsType(view, R.id.select_target, "field 'selectTarget'", SurveySelectionChipView.class);
+    fragment.selectReply = Utils.findRequiredViewAsType(view, R.id.select_reply, "field 'selectReply'", SurveySelectionChipView.class);
+    fragment.beginDate = Utils.findRequiredViewAsType(view, R.id.begin_date, "field 'beginDate'", SurveySelectionView.class);
+    fragment.endDate = Utils.findRequiredViewAsType(view, R.id.end_date, "field 'endDate'", SurveySelectionView.class);
+    fragment.btnSave = Utils.findRequiredViewAsType(view, R.id.btn_save, "field 'btnSave'", Button.class);
+    fragment.pollTitle = Utils.findRequiredViewAsType(view, R.id.poll_title, "field 'pollTitle'", TextView.class);
+    fragment.templateImage = Utils.findRequiredViewAsType(view, R.id.templateImage, "field 'templateImage'", ImageView.class);
+    fragment.textTargetEmployeeName = Utils.findRequiredViewAsType(view, R.id.text_name, "field 'textTargetEmployeeName'", TextView.class);
+    fragment.imgTargetEmployee = Utils.findRequiredViewAsType(view, R.id.profile_photo, "field 'imgTargetEmployee'", ImageView.class);
+    fragment.progressLayout = Utils.findRequiredViewAsType(view, R.id.layout_progress, "field 'progressLayout'", RelativeLayout.class);
+    fragment.questionAndAnswersButton = Utils.findRequiredViewAsType(view, R.id.questionAndAnswersButton, "field 'questionAndAnswersButton'", ConstraintLayout.class);
   }
 
   @Override

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ExpandableListView;
 import android.widget.RelativeLayout;
 
-import b1.Utils;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -21,9 +21,9 @@ public final class QuestionAndAnswersActivity_ViewBinding implements Unbinder {
   public QuestionAndAnswersActivity_ViewBinding(QuestionAndAnswersActivity target, View source) {
     this.target = target;
 
-    target.toolbar = Utils.c(source, R.id.toolbar, "field 'toolbar'", SimpleToolbar.class);
-    target.questionAndAnswersExpandableListView = Utils.c(source, R.id.questionAndAnswersExpandableListView, "field 'questionAndAnswersExpandableListView'", ExpandableListView.class);
-    target.progressLayout = Utils.c(source, R.id.layout_progress, "field 'progressLayout'", RelativeLayout.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", SimpleToolbar.class);
+    target.questionAndAnswersExpandableListView = Utils.findRequiredViewAsType(source, R.id.questionAndAnswersExpandableListView, "field 'questionAndAnswersExpandableListView'", ExpandableListView.class);
+    target.progressLayout = Utils.findRequiredViewAsType(source, R.id.layout_progress, "field 'progressLayout'", RelativeLayout.class);
   }
 
   @Override

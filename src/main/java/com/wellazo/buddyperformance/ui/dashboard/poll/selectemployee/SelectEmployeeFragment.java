@@ -31,7 +31,7 @@ import com.wellazo.buddyperformance.ui.feedback.EmployeeAdapter;
 import com.wellazo.buddyperformance.ui.feedback.GroupedFeedbackCompetencyAdapter;
 import com.wellazo.buddyperformance.view.SimpleToolbar;
 
-import d1.ColorResolver;
+import com.blankj.utilcode.util.ColorUtils;
 
 import io.reactivex.disposables.CompositeDisposable;
 
@@ -162,13 +162,13 @@ public class SelectEmployeeFragment extends BaseFragment implements
             @Override
             public void onSelectionAdded() {
                 SelectEmployeeFragment.this.saveButton.setEnabled(true);
-                SelectEmployeeFragment.this.saveButton.setBackgroundColor(ColorResolver.resolve(R.color.button_enabled));
+                SelectEmployeeFragment.this.saveButton.setBackgroundColor(ColorUtils.getColor(R.color.button_enabled));
             }
 
             @Override
             public void onSelectionCleared() {
                 SelectEmployeeFragment.this.saveButton.setEnabled(false);
-                SelectEmployeeFragment.this.saveButton.setBackgroundColor(ColorResolver.resolve(R.color.button_disabled));
+                SelectEmployeeFragment.this.saveButton.setBackgroundColor(ColorUtils.getColor(R.color.button_disabled));
             }
         });
 
@@ -233,7 +233,7 @@ public class SelectEmployeeFragment extends BaseFragment implements
             showExitWarning();
         }
         else {
-            com.blankj.utilcode.util.g_2.e(getActivity());
+            com.blankj.utilcode.util.KeyboardUtils.hideSoftInput(getActivity());
             requireActivity().finish();
         }
     }
@@ -268,13 +268,13 @@ public class SelectEmployeeFragment extends BaseFragment implements
 
     private void showExitWarning() {
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
-        builder.p(R.string.Common_Title_Warning);
-        builder.g(R.string.FeedbackRequest_AlertView_Message);
+        builder.setTitle(R.string.Common_Title_Warning);
+        builder.setMessage(R.string.FeedbackRequest_AlertView_Message);
 
-        builder.m(R.string.Common_Button_Done, this::onDiscardConfirmed);
-        builder.i(R.string.Common_Button_Cancel, SelectEmployeeFragment::onCancelConfirmed);
+        builder.setPositiveButton(R.string.Common_Button_Done, this::onDiscardConfirmed);
+        builder.setNegativeButton(R.string.Common_Button_Cancel, SelectEmployeeFragment::onCancelConfirmed);
 
-        builder.s();
+        builder.show();
     }
 
     @Override
@@ -332,13 +332,13 @@ public class SelectEmployeeFragment extends BaseFragment implements
         progressLabelSuccess.setVisibility(View.VISIBLE);
 
         // Shows the success state for a short while, then opens the dashboard.
-        successDisposables.add(io.reactivex.h_2
-                .g(1L, TimeUnit.SECONDS)
-                .u(2L)
-                .j()
-                .h(pg.a_2.a())
-                .d(this::openDashboard)
-                .n());
+        successDisposables.add(io.reactivex.Observable
+                .interval(1L, TimeUnit.SECONDS)
+                .take(2L)
+                .ignoreElements()
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .doOnComplete(this::openDashboard)
+                .subscribe());
     }
 
     @Override

@@ -11,8 +11,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b1.DebouncingClickListener;
-import b1.Utils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -30,22 +30,22 @@ public class SelectEmployeeFragment_ViewBinding implements Unbinder {
   public SelectEmployeeFragment_ViewBinding(final SelectEmployeeFragment target, View source) {
     this.target = target;
 
-    target.scrollRoot = Utils.c(source, R.id.scroll_root, "field 'scrollRoot'", ScrollView.class);
-    target.toolbar = Utils.c(source, R.id.toolbar, "field 'toolbar'", SimpleToolbar.class);
-    target.recyclerEmployee = Utils.c(source, R.id.recycler_employee, "field 'recyclerEmployee'", RecyclerView.class);
-    target.rootProgressRequestFeedback = Utils.c(source, R.id.root_progress_request_feedback, "field 'rootProgressRequestFeedback'", ConstraintLayout.class);
-    target.progressLayout = Utils.c(source, R.id.layout_progress, "field 'progressLayout'", RelativeLayout.class);
-    target.progressIconSuccess = Utils.c(source, R.id.image_progress_icon_success, "field 'progressIconSuccess'", AppCompatImageView.class);
-    target.progressLabelSuccess = Utils.c(source, R.id.text_progress_label_success, "field 'progressLabelSuccess'", AppCompatTextView.class);
-    target.searchEditText = Utils.c(source, R.id.searchEditText, "field 'searchEditText'", AppCompatEditText.class);
+    target.scrollRoot = Utils.findRequiredViewAsType(source, R.id.scroll_root, "field 'scrollRoot'", ScrollView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", SimpleToolbar.class);
+    target.recyclerEmployee = Utils.findRequiredViewAsType(source, R.id.recycler_employee, "field 'recyclerEmployee'", RecyclerView.class);
+    target.rootProgressRequestFeedback = Utils.findRequiredViewAsType(source, R.id.root_progress_request_feedback, "field 'rootProgressRequestFeedback'", ConstraintLayout.class);
+    target.progressLayout = Utils.findRequiredViewAsType(source, R.id.layout_progress, "field 'progressLayout'", RelativeLayout.class);
+    target.progressIconSuccess = Utils.findRequiredViewAsType(source, R.id.image_progress_icon_success, "field 'progressIconSuccess'", AppCompatImageView.class);
+    target.progressLabelSuccess = Utils.findRequiredViewAsType(source, R.id.text_progress_label_success, "field 'progressLabelSuccess'", AppCompatTextView.class);
+    target.searchEditText = Utils.findRequiredViewAsType(source, R.id.searchEditText, "field 'searchEditText'", AppCompatEditText.class);
     // One lookup serves both the field and the click handler, so the save button must exist in the
     // layout.
     View view = Utils.findRequiredView(source, R.id.saveButton, "field 'saveButton' and method 'saveButtonClick'");
-    target.saveButton = Utils.a(view, R.id.saveButton, "field 'saveButton'", AppCompatButton.class);
+    target.saveButton = Utils.castView(view, R.id.saveButton, "field 'saveButton'", AppCompatButton.class);
     saveButtonView = view;
     // Rapid repeat taps are debounced, so saveSelectedEmployees() is not run several times for one
     // burst of clicks.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView
       ) {

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import binding.ViewBindingHelper;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -20,11 +20,11 @@ public class PollAdapter$ViewHolder_ViewBinding implements Unbinder {
   public PollAdapter$ViewHolder_ViewBinding(PollAdapter.ViewHolder target, View source) {
     this.target = target;
 
-    target.templateItem = ViewBindingHelper.find(source, R.id.templateItem, "field 'templateItem'", TextView.class);
-    target.templateImage = ViewBindingHelper.find(source, R.id.templateImage, "field 'templateImage'", ImageView.class);
-    target.textEndDate = ViewBindingHelper.find(source, R.id.text_end_date, "field 'textEndDate'", TextView.class);
-    target.textTargetEmployeeName = ViewBindingHelper.find(source, R.id.text_name, "field 'textTargetEmployeeName'", TextView.class);
-    target.imgTargetEmployee = ViewBindingHelper.find(source, R.id.profile_photo, "field 'imgTargetEmployee'", ImageView.class);
+    target.templateItem = Utils.findRequiredViewAsType(source, R.id.templateItem, "field 'templateItem'", TextView.class);
+    target.templateImage = Utils.findRequiredViewAsType(source, R.id.templateImage, "field 'templateImage'", ImageView.class);
+    target.textEndDate = Utils.findRequiredViewAsType(source, R.id.text_end_date, "field 'textEndDate'", TextView.class);
+    target.textTargetEmployeeName = Utils.findRequiredViewAsType(source, R.id.text_name, "field 'textTargetEmployeeName'", TextView.class);
+    target.imgTargetEmployee = Utils.findRequiredViewAsType(source, R.id.profile_photo, "field 'imgTargetEmployee'", ImageView.class);
   }
 
   @Override

@@ -23,12 +23,12 @@ import poll.PollView;
 
 import app.feedback.PerformanceReview;
 
-import transform.CornerRadiusTransformation;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 import utils.DateFormatter;
 import utils.ImageLoader;
 
-import request.ImageRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Recycler adapter for poll rows showing title, end date, target employee and a rounded template
@@ -101,8 +101,8 @@ public class PollAdapter extends RecyclerView.Adapter<PollAdapter.ViewHolder> {
         ImageLoader.loadProfile(context,holder.imgTargetEmployee, the_item.targetEmployee().photoUrl());
 
         // The corner radius is 8dp converted to pixels for the current screen density.
-        ImageRequestOptions requestOptions = ImageRequestOptions
-                .withTransformation(new CornerRadiusTransformation(Dimensions.dpToPx(8.0F)));
+        RequestOptions requestOptions = RequestOptions
+                .bitmapTransform(new RoundedCorners(Dimensions.dpToPx(8.0F)));
 
         Glide.with(context)
                 .load(the_item.imagePath())

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import binding.ViewBindingHelper;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -19,8 +19,8 @@ public class PollTemplatesAdapter$ViewHolder_ViewBinding implements Unbinder {
   public PollTemplatesAdapter$ViewHolder_ViewBinding(PollTemplatesAdapter.ViewHolder target, View source) {
     this.target = target;
 
-    target.templateItem = ViewBindingHelper.find(source, R.id.templateItem, "field 'templateItem'", TextView.class);
-    target.templateImage = ViewBindingHelper.find(source, R.id.templateImage, "field 'templateImage'", ImageView.class);
+    target.templateItem = Utils.findRequiredViewAsType(source, R.id.templateItem, "field 'templateItem'", TextView.class);
+    target.templateImage = Utils.findRequiredViewAsType(source, R.id.templateImage, "field 'templateImage'", ImageView.class);
   }
 
   @Override

@@ -23,9 +23,9 @@ import poll.PollView;
 
 import app.feedback.PerformanceReview;
 
-import transform.CornerRadiusTransformation;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
-import request.ImageRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Same as PollAdapter but shows only a title and a rounded image per template, inflating
@@ -87,8 +87,8 @@ public class PollTemplatesAdapter extends RecyclerView.Adapter<PollTemplatesAdap
 
         holder.templateImage.setOnClickListener(view -> onTemplateClick(the_item, view));
         // 8dp corner radius converted to pixels.
-        ImageRequestOptions requestOptions = ImageRequestOptions
-                .withTransformation(new CornerRadiusTransformation(Dimensions.dpToPx(8.0F)));
+        RequestOptions requestOptions = RequestOptions
+                .bitmapTransform(new RoundedCorners(Dimensions.dpToPx(8.0F)));
 
         Glide.with(context)
                 .load(the_item.imagePath())

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import binding.ViewBindingHelper;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -24,11 +24,11 @@ public class SelectPollTemplateFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     // A missing view id here fails with the field name in the lookup message.
-    target.recyclerTemplate = ViewBindingHelper.find(source, R.id.recycler_template, "field 'recyclerTemplate'", RecyclerView.class);
-    target.layoutEmptyNotification = ViewBindingHelper.find(source, R.id.layout_empty_notification, "field 'layoutEmptyNotification'", RelativeLayout.class);
-    target.imageEmptyNotification = ViewBindingHelper.find(source, R.id.image_empty_notification, "field 'imageEmptyNotification'", AppCompatImageView.class);
-    target.swipeRefreshNotification = ViewBindingHelper.find(source, R.id.swipe_refresh_notification, "field 'swipeRefreshNotification'", SwipeRefreshLayout.class);
-    target.toolbar = ViewBindingHelper.find(source, R.id.toolbar, "field 'toolbar'", SimpleToolbar.class);
+    target.recyclerTemplate = Utils.findRequiredViewAsType(source, R.id.recycler_template, "field 'recyclerTemplate'", RecyclerView.class);
+    target.layoutEmptyNotification = Utils.findRequiredViewAsType(source, R.id.layout_empty_notification, "field 'layoutEmptyNotification'", RelativeLayout.class);
+    target.imageEmptyNotification = Utils.findRequiredViewAsType(source, R.id.image_empty_notification, "field 'imageEmptyNotification'", AppCompatImageView.class);
+    target.swipeRefreshNotification = Utils.findRequiredViewAsType(source, R.id.swipe_refresh_notification, "field 'swipeRefreshNotification'", SwipeRefreshLayout.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", SimpleToolbar.class);
   }
 
   @Override

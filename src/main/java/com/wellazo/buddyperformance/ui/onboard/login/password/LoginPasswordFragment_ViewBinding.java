@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.wellazo.buddyperformance.R;
@@ -36,7 +36,7 @@ public class LoginPasswordFragment_ViewBinding implements Unbinder {
         target.textForgetPassword = Utils.castView(view, R.id.text_forget_password, "field 'textForgetPassword'", AppCompatTextView.class);
         viewForgetPassword = view;
         // Debounced so a rapid double tap sends only one recovery request.
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.forgetPasswordClicked();

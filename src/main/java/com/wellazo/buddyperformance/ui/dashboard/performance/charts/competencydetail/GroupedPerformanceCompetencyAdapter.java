@@ -116,21 +116,21 @@ public class GroupedPerformanceCompetencyAdapter extends RecyclerView.Adapter<Gr
           Expand/Collapse Setup
        */
       if(expandedStates.get(position)){
-        expandableLayout.d(true);
+        expandableLayout.expand(true);
       }else {
-        expandableLayout.c(true);
+        expandableLayout.collapse(true);
       }
 
       expandableLayout.setOnExpansionUpdateListener((expansionFraction, state) -> {
         if (state == ExpandableLayout.State.EXPANDED) {
           // Expansion reports a null competency with this holder's position, which the listener
           // reads as a request to scroll to that row.
-          listener.onCompetencyAction(null, l());
+          listener.onCompetencyAction(null, getAdapterPosition());
         }
       });
 
       categoryHeader.setOnClickListener(view -> {
-        expandableLayout.g();
+        expandableLayout.toggle();
         // The click handler keeps the position it had when bound, so the row must be rebound if
         // positions change.
         expandedStates.set(position, !expandedStates.get(position));

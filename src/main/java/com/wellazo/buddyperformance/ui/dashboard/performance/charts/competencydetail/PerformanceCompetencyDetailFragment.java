@@ -235,12 +235,12 @@ public class PerformanceCompetencyDetailFragment extends BaseFragment implements
 		};
 
 		editComment.addTextChangedListener(editCommentWatcher);
-		dialogBuilder.r(dialogView);
+		dialogBuilder.setView(dialogView);
 		// The dismiss handler removes the watcher and clears the tint so the edit field is left as
 		// it was.
-		dialogBuilder.k((dialogInterface -> onCommentDialogDismissed(editComment, editCommentWatcher, dialogInterface)));
+		dialogBuilder.setOnDismissListener((dialogInterface -> onCommentDialogDismissed(editComment, editCommentWatcher, dialogInterface)));
 
-		AlertDialog dialog = dialogBuilder.s();
+		AlertDialog dialog = dialogBuilder.show();
 		dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 		// Keeps the keyboard open while the dialog shows, so the user can type at once.
 		dialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE);

@@ -6,7 +6,7 @@ import android.widget.RelativeLayout;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import viewbinding.ViewBindingHelper;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -26,10 +26,10 @@ public class PerformanceCompetencyDetailFragment_ViewBinding implements Unbinder
 
     // Each lookup must find its id in the source view, so a layout without one of these ids fails
     // here rather than leaving a null field.
-    target.toolbar = ViewBindingHelper.findRequiredView(source, R.id.toolbar, "field 'toolbar'", SimpleToolbar.class);
-    target.layoutWeightedScore = ViewBindingHelper.findRequiredView(source, R.id.layout_weighted_score, "field 'layoutWeightedScore'", RelativeLayout.class);
-    target.textWeightedScoreValue = ViewBindingHelper.findRequiredView(source, R.id.text_weighted_score_value, "field 'textWeightedScoreValue'", AppCompatTextView.class);
-    target.recyclerPerformanceCompetencyView = ViewBindingHelper.findRequiredView(source, R.id.recycler_performance_competency_detail, "field 'recyclerPerformanceCompetencyView'", RecyclerView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", SimpleToolbar.class);
+    target.layoutWeightedScore = Utils.findRequiredViewAsType(source, R.id.layout_weighted_score, "field 'layoutWeightedScore'", RelativeLayout.class);
+    target.textWeightedScoreValue = Utils.findRequiredViewAsType(source, R.id.text_weighted_score_value, "field 'textWeightedScoreValue'", AppCompatTextView.class);
+    target.recyclerPerformanceCompetencyView = Utils.findRequiredViewAsType(source, R.id.recycler_performance_competency_detail, "field 'recyclerPerformanceCompetencyView'", RecyclerView.class);
   }
 
   @Override

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import viewbinding.ViewBindingHelper;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -20,8 +20,8 @@ public class KpiDetailFragment_ViewBinding implements Unbinder {
   public KpiDetailFragment_ViewBinding(KpiDetailFragment target, View source) {
     this.target = target;
 
-    target.toolbar = ViewBindingHelper.findRequiredView(source, R.id.toolbar, "field 'toolbar'", SimpleToolbar.class);
-    target.recyclerKpiDetailView = ViewBindingHelper.findRequiredView(source, R.id.recycler_kpi_detail, "field 'recyclerKpiDetailView'", RecyclerView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", SimpleToolbar.class);
+    target.recyclerKpiDetailView = Utils.findRequiredViewAsType(source, R.id.recycler_kpi_detail, "field 'recyclerKpiDetailView'", RecyclerView.class);
   }
 
   @Override
