@@ -68,19 +68,19 @@ import util.StringUtils;
  */
 public class GiveFeedbackWithoutRequestFragment extends BaseFragment implements SelectEmployeeView, EmployeeSelectionListener, EditChipSingleControlView, CompetencySubmitView, EmployeeSubmitView {
 
-    @BindView
+    @BindView(R.id.toolbar)
     SimpleToolbar toolbar;
 
-    @BindView
+    @BindView(R.id.view_chip_single_employee)
     ChipSingleEmployeeView chipSingleEmployeeView;
 
-    @BindView
+    @BindView(R.id.recycler_competency)
     RecyclerView recyclerCompetency;
 
-    @BindView
+    @BindView(R.id.recycler_employee)
     RecyclerView recyclerEmployee;
 
-    @BindView
+    @BindView(R.id.text_empty_competency)
     AppCompatTextView textEmptyCompetency;
 
     /**

@@ -90,15 +90,15 @@ public class GroupedFeedbackWithoutRequestAdapter extends RecyclerView.Adapter<G
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder implements CompetencySelectionListener {
-        @BindView
+        @BindView(R.id.text_category_name)
         AppCompatTextView textCategory;
-        @BindView
+        @BindView(R.id.expandableLayout)
         ExpandableLayout expandableLayout;
-        @BindView
+        @BindView(R.id.expandIcon)
         ImageView expandIcon;
-        @BindView
+        @BindView(R.id.categoryHeader)
         RelativeLayout categoryHeader;
-        @BindView
+        @BindView(R.id.recycler_competency)
         RecyclerView recyclerCompetency;
 
         public ViewHolder(View itemView) {

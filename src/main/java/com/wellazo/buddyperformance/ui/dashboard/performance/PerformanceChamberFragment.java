@@ -48,18 +48,18 @@ import colleagues.ColleaguesView;
 public class PerformanceChamberFragment extends BaseLayoutFragment implements ColleaguesView, ColleaguesItemListener {
 
     SessionManager repository;
-    @BindView
+    @BindView(R.id.swipe_refresh_performance)
     SwipeRefreshLayout swipeRefreshPerformance;
-    @BindView
+    @BindView(R.id.recycler_team)
     RecyclerView recyclerTeam;
     private PerformanceColleaguesAdapter colleaguesAdapter;
-    @BindView
+    @BindView(R.id.tabs_performance)
     TabLayout tabsPerformance;
-    @BindView
+    @BindView(R.id.layout_chart)
     FrameLayout layoutChart;
-    @BindView
+    @BindView(R.id.layout_badge)
     FrameLayout layoutBadge;
-    @BindView
+    @BindView(R.id.scroll_pager)
     ScrollView pagerScroll;
 
     private ChartsFragment chartsFragment;

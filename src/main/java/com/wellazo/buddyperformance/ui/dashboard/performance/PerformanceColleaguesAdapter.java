@@ -71,13 +71,13 @@ public class PerformanceColleaguesAdapter extends RecyclerView.Adapter<Performan
     }
 
     public static class ViewHolder extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(R.id.image_colleagues_photo)
         AvatarView avatarView;
-        @BindView
+        @BindView(R.id.text_colleagues_name)
         AppCompatTextView textColleaguesName;
-        @BindView
+        @BindView(R.id.view_colleagues)
         View viewColleagues;
-        @BindView
+        @BindView(R.id.view_colleague_selected)
         View viewColleagueSelected;
 
         public ViewHolder(View itemView) {

@@ -83,11 +83,11 @@ public class NotificationDetailAdapter extends RecyclerView.Adapter<Notification
     }
 
     public static class ViewHolder extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(R.id.text_competency)
         AppCompatTextView textCompetency;
-        @BindView
+        @BindView(R.id.text_note)
         AppCompatTextView textNote;
-        @BindView
+        @BindView(R.id.image_given_feedback)
         AppCompatImageView imageGivenFeedback;
 
         public ViewHolder(View itemView) {

@@ -36,10 +36,10 @@ public class NotificationDetailFragment extends BaseFragment implements Notifica
 
     NotificationDetailPresenter presenter;
 
-    @BindView
+    @BindView(R.id.toolbar_profile)
     SimpleProfileToolbar simpleProfileToolbar;
 
-    @BindView
+    @BindView(R.id.recycler_competency)
     RecyclerView recyclerCompetency;
 
     private int notificationId;

@@ -109,22 +109,22 @@ public class CompetencyBadgesAdapter extends RecyclerView.Adapter<CompetencyBadg
 
     public static class ViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView
+        @BindView(R.id.layout_competency_badge)
         RelativeLayout layoutCompetencyBadge;
 
-        @BindView
+        @BindView(R.id.image_competency_badge)
         AppCompatImageView imageCompetencyBadge;
 
-        @BindView
+        @BindView(R.id.text_competency_badge_name)
         AppCompatTextView textCompetencyBadgeName;
 
-        @BindView
+        @BindView(R.id.text_level_value)
         AppCompatTextView textLevelValue;
 
-        @BindView
+        @BindView(R.id.image_competency_cup)
         AppCompatImageView imageCompetencyCup;
 
-        @BindView
+        @BindView(R.id.layout_image_competency_cup)
         RelativeLayout layoutImageCompetencyCup;
 
         public ViewHolder(View view) {

@@ -48,9 +48,9 @@ public class ChartsFragment extends BaseFragment implements KpiView, EmployeeSel
     CompetencyPresenter employeePresenter;
     SessionManager session;
 
-    @BindView
+    @BindView(R.id.performance_card_kpi)
     PerformanceChamberCardView<PerformanceKpiAdapter> performanceCardKpiView;
-    @BindView
+    @BindView(R.id.performance_card_competency)
     PerformanceChamberCardView<PerformanceCompetencyAdapter> performanceCardCompetencyView;
 
     private int employeeId;

@@ -162,37 +162,37 @@ public class PerformanceCompetencyAdapter extends RecyclerView.Adapter<Performan
     }
 
     public static class ViewHolder extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(R.id.card_competency)
         CardView cardCompetency;
-        @BindView
+        @BindView(R.id.text_competency)
         AppCompatTextView textCompetency;
-        @BindView
+        @BindView(R.id.text_level_value)
         AppCompatTextView textLevelValue;
-        @BindView
+        @BindView(R.id.seek_competency)
         AppCompatSeekBar seekCompetency;
-        @BindView
+        @BindView(R.id.view_seek_zero)
         View viewSeekZero;
-        @BindView
+        @BindView(R.id.text_level_percent)
         AppCompatTextView textPercentLevel;
-        @BindView
+        @BindView(R.id.seek_goal_competency)
         AppCompatSeekBar seekGoalCompetency;
-        @BindView
+        @BindView(R.id.view_seek_goal_zero)
         View viewSeekGoalZero;
-        @BindView
+        @BindView(R.id.text_goal_percent)
         AppCompatTextView textGoalPercent;
-        @BindView
+        @BindView(R.id.image_give_feedback)
         AppCompatImageView imageGiveFeedback;
-        @BindView
+        @BindView(R.id.view_item_competency)
         View viewItemCompetency;
-        @BindView
+        @BindView(R.id.text_level_title)
         View textLevelTitle;
-        @BindView
+        @BindView(R.id.layout_level)
         RelativeLayout layoutLevel;
-        @BindView
+        @BindView(R.id.layout_level_progress)
         RelativeLayout layoutLevelProgress;
-        @BindView
+        @BindView(R.id.layout_goal)
         RelativeLayout layoutGoal;
-        @BindView
+        @BindView(R.id.layout_goal_progress)
         RelativeLayout layoutGoalProgress;
 
         public ViewHolder(View view) {

@@ -88,7 +88,7 @@ public class PerformanceKpiAdapter extends RecyclerView.Adapter<PerformanceKpiAd
                 holder.progressCircle.setProgressMax(100f);
 
                 int color = ContextCompat.getColor(context, R.color.golden_yellow);
-                holder.progressCircle.setColor(color);
+                holder.progressCircle.setProgressBarColor(color);
 
                 holder.imgKpiDoneUndone.setImageResource(R.drawable.ic_pass);
             } else if (item.getResult().equals("1")) {
@@ -96,7 +96,7 @@ public class PerformanceKpiAdapter extends RecyclerView.Adapter<PerformanceKpiAd
                 holder.progressCircle.setProgressMax(100f);
 
                 int color = ContextCompat.getColor(context, R.color.cornflower_blue);
-                holder.progressCircle.setColor(color);
+                holder.progressCircle.setProgressBarColor(color);
 
                 holder.imgKpiDoneUndone.setImageResource(R.drawable.ic_progress_success);
             }
@@ -112,7 +112,7 @@ public class PerformanceKpiAdapter extends RecyclerView.Adapter<PerformanceKpiAd
 
             int color = ContextCompat.getColor(context, R.color.cornflower_blue);
 
-            holder.progressCircle.setColor(color);
+            holder.progressCircle.setProgressBarColor(color);
         }
 
         holder.textKpiName.setText(item.getName());
