@@ -54,8 +54,8 @@ import helpers.ImageLoader;
 import helpers.Snackbars;
 import dialogs.MessageDialog;
 import dialogs.MessageDialogType;
-import transformations.BlurTransformation;
-import transformations.ColorOverlayTransformation;
+import jp.wasabeef.glide.transformations.BlurTransformation;
+import jp.wasabeef.glide.transformations.ColorFilterTransformation;
 
 import java.util.ArrayList;
 
@@ -215,7 +215,7 @@ public class AnswerPollFragment extends BaseFragment implements PollDetailView, 
         // The blurred, darkened poll image becomes the window background
         MultiTransformation<Bitmap> transformation = new MultiTransformation<>(
                 new BlurTransformation(2, 2),
-                new ColorOverlayTransformation(Color.parseColor("#65000000"))
+                new ColorFilterTransformation(Color.parseColor("#65000000"))
         );
         Glide.with(this)
                 .asBitmap()
