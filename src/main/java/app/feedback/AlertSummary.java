@@ -17,6 +17,6 @@ public abstract class AlertSummary implements Parcelable {
      * Gson uses this adapter to read and write the badge and alert fields.
      */
     public static com.google.gson.TypeAdapter<AlertSummary> typeAdapter(com.google.gson.Gson gson) {
-        return new AutoValue_AlertSummary.GsonTypeAdapter(gson);
+        return new ParcelableIdentityPair.GsonTypeAdapter(gson);
     }
 }

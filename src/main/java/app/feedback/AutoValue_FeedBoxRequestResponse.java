@@ -139,7 +139,7 @@ abstract class AutoValue_FeedBoxRequestResponse extends FeedBoxRequestResponseVa
       jsonReader.endObject();
       // The value constructor rejects a missing subject, requester, requestee or create_date with
       // NullPointerException.
-      return new RatingDetail(id, subject, requester, requestee, createDate, isResponseDelayed, inboxItemType);
+      return new FeedBoxRequestResponse(id, subject, requester, requestee, createDate, isResponseDelayed, inboxItemType);
     }
 
     @Override

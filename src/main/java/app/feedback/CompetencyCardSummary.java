@@ -9,12 +9,12 @@ abstract class CompetencyCardSummary extends CompetencyProgress {
     private final String value;
     private final CompetencyLevel level;
     private final List<ScoreItem> goals;
-    private final CompetencyInfo competency;
+    private final Competency competency;
 
     /**
      * value and competency are required; level and goals may be null.
      */
-    CompetencyCardSummary(int id, String value, CompetencyLevel level, List<ScoreItem> goals, CompetencyInfo competency) {
+    CompetencyCardSummary(int id, String value, CompetencyLevel level, List<ScoreItem> goals, Competency competency) {
         this.id = id;
         Objects.requireNonNull(value, "Null value");
         this.value = value;
@@ -26,19 +26,19 @@ abstract class CompetencyCardSummary extends CompetencyProgress {
 
     @Override
     @com.google.gson.annotations.SerializedName("level")
-    public CompetencyLevel getLevel() {
+    public CompetencyLevel level() {
         return level;
     }
 
     @Override
     @com.google.gson.annotations.SerializedName("value")
-    public String getValue() {
+    public String value() {
         return value;
     }
 
     @Override
     @com.google.gson.annotations.SerializedName("competency")
-    public CompetencyInfo getCompetency() {
+    public Competency competency() {
         return competency;
     }
 
@@ -53,11 +53,11 @@ abstract class CompetencyCardSummary extends CompetencyProgress {
         }
         if (o instanceof CompetencyProgress) {
             CompetencyProgress that = (CompetencyProgress) o;
-            return this.id == that.getId()
-                    && this.value.equals(that.getValue())
-                    && (this.level == null ? that.getLevel() == null : this.level.equals(that.getLevel()))
-                    && (this.goals == null ? that.getGoals() == null : this.goals.equals(that.getGoals()))
-                    && this.competency.equals(that.getCompetency());
+            return this.id == that.id()
+                    && this.value.equals(that.value())
+                    && (this.level == null ? that.level() == null : this.level.equals(that.level()))
+                    && (this.goals == null ? that.goals() == null : this.goals.equals(that.goals()))
+                    && this.competency.equals(that.competency());
         }
         return false;
     }
@@ -83,7 +83,7 @@ abstract class CompetencyCardSummary extends CompetencyProgress {
 
     @Override
     @com.google.gson.annotations.SerializedName("goals")
-    public List<ScoreItem> getGoals() {
+    public List<ScoreItem> goals() {
         return goals;
     }
 
@@ -95,7 +95,7 @@ abstract class CompetencyCardSummary extends CompetencyProgress {
 
     @Override
     @com.google.gson.annotations.SerializedName("id")
-    public int getId() {
+    public int id() {
         return id;
     }
 }

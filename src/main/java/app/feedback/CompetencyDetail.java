@@ -5,14 +5,14 @@ import java.util.Objects;
 
 abstract class CompetencyDetail extends InformationLevels {
 
-    private final CompetencyInfo information;
+    private final Competency information;
     private final List<CompetencyLevel> levels;
 
     /**
      * Both arguments are required; a null information or levels fails here with a
      * NullPointerException, not later during use.
      */
-    CompetencyDetail(CompetencyInfo information, List<CompetencyLevel> levels) {
+    CompetencyDetail(Competency information, List<CompetencyLevel> levels) {
         Objects.requireNonNull(information, "Null information");
         this.information = information;
         Objects.requireNonNull(levels, "Null levels");
@@ -21,7 +21,7 @@ abstract class CompetencyDetail extends InformationLevels {
 
     @Override
     @com.google.gson.annotations.SerializedName("information")
-    public CompetencyInfo getInformation() {
+    public Competency getInformation() {
         return information;
     }
 

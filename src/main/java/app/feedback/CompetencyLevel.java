@@ -16,7 +16,7 @@ public abstract class CompetencyLevel implements Parcelable {
     public abstract int getIndex();
 
     @com.google.gson.annotations.SerializedName("behaviors")
-    public abstract List<CompetencyInfo> getBehaviors();
+    public abstract List<Competency> getBehaviors();
 
     @com.google.gson.annotations.SerializedName("min")
     public abstract String getMin();
@@ -25,7 +25,7 @@ public abstract class CompetencyLevel implements Parcelable {
     public abstract String getMax();
 
     public static com.google.gson.TypeAdapter<CompetencyLevel> typeAdapter(com.google.gson.Gson gson) {
-        return new AutoValue_CompetencyLevel.GsonTypeAdapter(gson);
+        return new AutoValue_CompetencyLevel.LevelTypeAdapter(gson);
     }
 
     // The value may come with a decimal comma instead of a dot

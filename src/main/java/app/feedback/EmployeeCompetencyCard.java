@@ -46,7 +46,7 @@ final class EmployeeCompetencyCard extends SurveyQuestionValue {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeInt(getIdentifier());
+        dest.writeInt(getQuestionId());
         dest.writeString(getDescription());
         dest.writeString(getQuestion());
         dest.writeInt(getAnswerType());

@@ -49,14 +49,14 @@ final class EvaluationDetail extends AutoValue_EmployeeSummary {
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeInt(getId());
-        parcel.writeString(getName());
-        parcel.writeParcelable(getCompetency(), flags);
-        final int isNoteNull = getNote() == null ? 1 : 0;
+        parcel.writeString(getFullName());
+        parcel.writeParcelable(getTitle(), flags);
+        final int isNoteNull = getImageUrl() == null ? 1 : 0;
         parcel.writeInt(isNoteNull);
         if (isNoteNull == 0) {
-            parcel.writeString(getNote());
+            parcel.writeString(getImageUrl());
         }
-        parcel.writeParcelable(getFeedbackSettings(), flags);
-        parcel.writeInt(isActive() ? 1 : 0);
+        parcel.writeParcelable(getOrganizationSetting(), flags);
+        parcel.writeInt(isManager() ? 1 : 0);
     }
 }

@@ -33,6 +33,6 @@ public abstract class FeedbackSettings implements Parcelable {
      * but that depends on the adapter.
      */
     public static com.google.gson.TypeAdapter<FeedbackSettings> typeAdapter(com.google.gson.Gson gson) {
-        return new AutoValue_FeedbackSettingsBase.FeedbackSettingsAdapter(gson);
+        return new FeedbackSettingsImpl.FeedbackSettingsAdapter(gson);
     }
 }

@@ -17,7 +17,7 @@ public abstract class IdentifiedType implements Parcelable {
      * Gson uses this adapter for the id and type strings.
      */
     public static com.google.gson.TypeAdapter<IdentifiedType> typeAdapter(com.google.gson.Gson gson) {
-        return new AutoValue_IdentifiedType.GsonTypeAdapter(gson);
+        return new AutoValue_IdentifiedType.TypedReferenceTypeAdapter(gson);
     }
 
 }

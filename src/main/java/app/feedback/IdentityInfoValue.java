@@ -137,31 +137,31 @@ abstract class IdentityInfoValue extends Competency {
         }
 
         @Override
-        public IdentityInfoBuilderBase setCategoryId(int categoryId) {
+        public IdentityInfoBuilderBase categoryId(int categoryId) {
             this.categoryId = categoryId;
             return this;
         }
 
         @Override
-        public IdentityInfoBuilderBase setCategoryName(String categoryName) {
+        public IdentityInfoBuilderBase categoryName(String categoryName) {
             this.categoryName = categoryName;
             return this;
         }
 
         @Override
-        public IdentityInfoBuilderBase setDescription(String description) {
+        public IdentityInfoBuilderBase description(String description) {
             this.description = description;
             return this;
         }
 
         @Override
-        public IdentityInfoBuilderBase setId(int id) {
+        public IdentityInfoBuilderBase id(int id) {
             this.id = id;
             return this;
         }
 
         @Override
-        public IdentityInfoBuilderBase setName(String name) {
+        public IdentityInfoBuilderBase name(String name) {
             // Rejects null up front, so build never sees a name that was explicitly set to null.
             if (name == null) {
                 throw new NullPointerException("Null name");

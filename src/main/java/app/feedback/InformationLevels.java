@@ -19,7 +19,7 @@ public abstract class InformationLevels {
    * factory.
    */
   public static TypeAdapter<InformationLevels> typeAdapter(Gson gson) {
-    return new InformationLevelsBase.InformationLevelsTypeAdapter(gson);
+    return new CompetencyDetailValue.CompetencyDetailTypeAdapter(gson);
   }
 
   @SerializedName("information")

@@ -26,6 +26,6 @@ public abstract class Message implements Parcelable {
      * Gson uses this adapter, including for the nested data object.
      */
     public static com.google.gson.TypeAdapter<Message> typeAdapter(com.google.gson.Gson gson) {
-        return new AutoValue_Message.GsonTypeAdapter(gson);
+        return new AutoValue_Message.MessageTypeAdapter(gson);
     }
 }

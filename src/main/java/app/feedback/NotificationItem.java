@@ -27,8 +27,8 @@ final class NotificationItem extends PushNotificationValue2 {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeParcelable(getAlertSummary(), flags);
-        dest.writeParcelable(getData(), flags);
+        dest.writeParcelable(getAps(), flags);
+        dest.writeParcelable(getNotification(), flags);
     }
 
     @Override

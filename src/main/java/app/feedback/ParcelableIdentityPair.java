@@ -34,9 +34,9 @@ final class ParcelableIdentityPair extends IdentityPair {
 
   @Override
   public void writeToParcel(final Parcel dest, final int flags) {
-    dest.writeInt(getId());
+    dest.writeInt(getBadge());
     // The nested object is written with its class name, so createFromParcel needs a class loader
     // that can find it.
-    dest.writeParcelable(getPushNotification(), flags);
+    dest.writeParcelable(getAlert(), flags);
   }
 }

@@ -32,7 +32,7 @@ final class ParcelableStringPair extends AccountImpl {
 
   @Override
   public void writeToParcel(final Parcel dest, final int flags) {
-    dest.writeString(getKey());
-    dest.writeString(getValue());
+    dest.writeString(username());
+    dest.writeString(email());
   }
 }

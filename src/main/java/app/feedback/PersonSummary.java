@@ -15,7 +15,7 @@ import com.google.gson.annotations.SerializedName;
 public abstract class PersonSummary implements Parcelable {
 
     public static TypeAdapter<PersonSummary> typeAdapter(Gson gson) {
-        return new AutoValue_EmployeeRequestee.GsonTypeAdapter(gson);
+        return new AutoValue_EmployeeRequestee.EmployeeRequesteeGsonAdapter(gson);
     }
 
     @SerializedName("full_name")

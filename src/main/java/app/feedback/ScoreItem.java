@@ -16,7 +16,7 @@ import com.google.gson.annotations.SerializedName;
 public abstract class ScoreItem implements Parcelable {
 
     public static TypeAdapter<ScoreItem> typeAdapter(Gson gson) {
-        return new AutoValue_EmployeeGoalSummary.GsonTypeAdapter(gson);
+        return new ParcelableCompetencyItem.EmployeeGoalSummaryGsonAdapter(gson);
     }
 
     public double getActualValue() {

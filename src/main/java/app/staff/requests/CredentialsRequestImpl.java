@@ -10,7 +10,7 @@ import java.io.IOException;
 /**
  * Concrete value class carrying email and password for the login request.
  */
-final class CredentialsRequestImpl extends $AutoValue_LoginInput {
+final class CredentialsRequestImpl extends AutoValue_LoginInput {
 
     CredentialsRequestImpl(String email, String password) {
         super(email, password);

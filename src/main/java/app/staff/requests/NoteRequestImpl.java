@@ -10,7 +10,7 @@ import java.io.IOException;
 /**
  * Concrete value class holding a single note string.
  */
-final class NoteRequestImpl extends $AutoValue_Note {
+final class NoteRequestImpl extends AutoValue_Note {
 
     NoteRequestImpl(String note) {
         super(note);

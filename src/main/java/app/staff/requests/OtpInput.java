@@ -11,7 +11,7 @@ final class OtpInput  extends OtpInputBase {
     /**
      * Streaming adapter for the single "otp" field, registered through the model's type adapter.
      */
-    public static final class Adapter extends com.google.gson.TypeAdapter<OtpInputModel> {
+    public static final class Adapter extends com.google.gson.TypeAdapter<ValidateOtpRequest> {
 
         private final com.google.gson.Gson gson;
         /**
@@ -25,7 +25,7 @@ final class OtpInput  extends OtpInputBase {
         }
 
         @Override
-        public void write(com.google.gson.stream.JsonWriter out, OtpInputModel value) throws IOException {
+        public void write(com.google.gson.stream.JsonWriter out, ValidateOtpRequest value) throws IOException {
             if (value == null) {
                 out.nullValue();
                 return;
@@ -51,7 +51,7 @@ final class OtpInput  extends OtpInputBase {
                 "NullAway",
                 "NullableProblems"
         })
-        public OtpInputModel read(com.google.gson.stream.JsonReader in) throws IOException {
+        public ValidateOtpRequest read(com.google.gson.stream.JsonReader in) throws IOException {
             // A JSON null for the whole object reads back as a null model.
             if (in.peek() == com.google.gson.stream.JsonToken.NULL) {
                 in.nextNull();

@@ -13,7 +13,7 @@ import java.util.List;
  * Concrete value class for ModifyPollRequest; unlike the create request it carries a single int
  * target id.
  */
-final class ScheduleChangeRequestImpl extends $AutoValue_ModifyPollRequest {
+final class ScheduleChangeRequestImpl extends AutoValue_ModifyPollRequest {
 
     ScheduleChangeRequestImpl(String startDate, String endDate,
                                List<Integer> employeeIds, int targetEmployeeId) {

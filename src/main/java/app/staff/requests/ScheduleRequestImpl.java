@@ -13,7 +13,7 @@ import java.util.List;
  * Concrete value class used by the Gson adapter below; it only forwards the four fields to the
  * superclass constructor.
  */
-final class ScheduleRequestImpl extends $AutoValue_CreatePollRequest {
+final class ScheduleRequestImpl extends AutoValue_CreatePollRequest {
 
     ScheduleRequestImpl(String startDate, String endDate, List<Integer> employeeIds, List<Integer> targetEmployeeIds) {
         super(startDate, endDate, employeeIds, targetEmployeeIds);
