@@ -40,6 +40,10 @@ public abstract class Competency implements Parcelable {
     @SerializedName("category_name")
     public abstract String getCategoryName();
 
+    public String name() {
+        return getName();
+    }
+
     @AutoValue.Builder
     public abstract static class IdentityInfoBuilderBase {
         public abstract IdentityInfoBuilderBase id(int id);

@@ -24,4 +24,18 @@ public abstract class FeedbackDetail {
 
     @SerializedName("note")
     public abstract String getNote();
+
+    /**
+     * The competency card the feedback was given on.
+     */
+    public FeedbackSummary getRequest() {
+        return getSummary();
+    }
+
+    /**
+     * The response code: 10 for a like, 20 for a pass.
+     */
+    public int getRating() {
+        return getResponse();
+    }
 }

@@ -35,4 +35,16 @@ public abstract class FeedbackRequestResponse implements Parcelable {
 
     @SerializedName("inbox_item_type")
     public abstract int getInboxItemType();
+
+    public Requester getUser() {
+        return getRequester();
+    }
+
+    public String getDate() {
+        return getCreateDate();
+    }
+
+    public boolean isDelayed() {
+        return isResponseDelayed();
+    }
 }

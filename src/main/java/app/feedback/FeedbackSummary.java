@@ -23,4 +23,8 @@ public abstract class FeedbackSummary {
 
     @SerializedName("is_completed")
     public abstract boolean isCompleted();
+
+    public CompetencyProgress getCompetency() {
+        return getEmployeeCompetency();
+    }
 }

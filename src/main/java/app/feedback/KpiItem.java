@@ -28,4 +28,36 @@ public abstract class KpiItem implements Parcelable {
 
     @SerializedName("value")
     public abstract String value();
+
+    public String getName() {
+        return name();
+    }
+
+    /**
+     * 1 for a done/undone KPI, 2 for a percentage KPI.
+     */
+    public int getType() {
+        return graphType();
+    }
+
+    /**
+     * The raw value; a done/undone KPI carries "0" or "1" here.
+     */
+    public String getResult() {
+        return value();
+    }
+
+    /**
+     * The value of a percentage KPI as a number; a decimal comma is read as a point.
+     */
+    public float getProgress() {
+        return Float.parseFloat(value().contains(",") ? value().replace(',', '.') : value());
+    }
+
+    /**
+     * The percentage truncated to a whole number, so "75,5" gives 75.
+     */
+    public int getPercentage() {
+        return (int) getProgress();
+    }
 }
