@@ -33,6 +33,9 @@ for aar in $T/test-aars/*.aar; do
   unzip -q -o -p "$aar" classes.jar > $T/test.jar && unzip -q -o $T/test.jar -d $T/test-classes
 done
 rm -f $T/test.jar
+# The bug-reporting SDK parts read their ids and texts, kept in src/main/res, through the SDK's
+# own R classes.
+PKGS+=(com.instabug.bug com.instabug.survey)
 EXTRA=$(IFS=:; echo "${PKGS[*]}")
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -I $FW \
   -S src/main/res "${RES[@]}" -J $T/generated-sources/r --extra-packages "$EXTRA" \

@@ -16,7 +16,7 @@ import io.reactivex.Observable;
 import java.io.File;
 import java.util.ArrayList;
 
-import observers.ResponseObserver;
+import io.reactivex.observers.DisposableObserver;
 
 import model.AnrModel;
 
@@ -54,7 +54,7 @@ public class AnrService {
     public void reportAnr(Context context, AnrModel model, final Request.Callbacks<String, Throwable> callbacks) throws JSONException {
         Request request = buildReportAnrRequest(context, model);
         InstabugSDKLogger.d("AnrsService", request.getRequestBody());
-        ResponseObserver<RequestResponse> anrsObserver = createReportAnrObserver(callbacks, model);
+        DisposableObserver<RequestResponse> anrsObserver = createReportAnrObserver(callbacks, model);
         networkManager.doRequest(request)
                 .subscribe(anrsObserver);
     }
@@ -96,9 +96,9 @@ public class AnrService {
         return request;
     }
 
-    private ResponseObserver<RequestResponse> createReportAnrObserver(final Request.Callbacks<String, Throwable> callbacks,
+    private DisposableObserver<RequestResponse> createReportAnrObserver(final Request.Callbacks<String, Throwable> callbacks,
                                                                       final AnrModel anrModel) {
-        return new ResponseObserver<RequestResponse>() {
+        return new DisposableObserver<RequestResponse>() {
 
             @Override
             public void onNext(RequestResponse requestResponse) {
@@ -151,7 +151,7 @@ public class AnrService {
         InstabugSDKLogger.d("AnrsService", "Uploading Anr attachments");
 
         ArrayList<Observable<RequestResponse>> observables = prepareAttachmentRequests(context, model);
-        ResponseObserver<RequestResponse> observer = createAttachmentUploadObserver(model, callbacks);
+        DisposableObserver<RequestResponse> observer = createAttachmentUploadObserver(model, callbacks);
         Observable.merge(observables, 1)
                 .subscribe(observer);
     }
@@ -244,9 +244,9 @@ public class AnrService {
         return observables;
     }
 
-    private ResponseObserver<RequestResponse> createAttachmentUploadObserver(final AnrModel anrModel,
+    private DisposableObserver<RequestResponse> createAttachmentUploadObserver(final AnrModel anrModel,
                                                                              final Request.Callbacks<Boolean, AnrModel> callbacks) {
-        return new ResponseObserver<RequestResponse>() {
+        return new DisposableObserver<RequestResponse>() {
 
 
             @Override
@@ -310,7 +310,7 @@ public class AnrService {
         Request request;
         try {
             request = buildCrashLogsRequest(context, model);
-            ResponseObserver<RequestResponse> requestResponseResponseObserver = createAnrLogsUploadObserver(model, callbacks);
+            DisposableObserver<RequestResponse> requestResponseResponseObserver = createAnrLogsUploadObserver(model, callbacks);
             networkManager.doRequest(request)
                     .subscribe(requestResponseResponseObserver);
         } catch (JSONException e) {
@@ -320,8 +320,8 @@ public class AnrService {
 
     }
 
-    private ResponseObserver<RequestResponse> createAnrLogsUploadObserver(final AnrModel anrModel, final Request.Callbacks<Boolean, AnrModel> callbacks) {
-        return new ResponseObserver<RequestResponse>() {
+    private DisposableObserver<RequestResponse> createAnrLogsUploadObserver(final AnrModel anrModel, final Request.Callbacks<Boolean, AnrModel> callbacks) {
+        return new DisposableObserver<RequestResponse>() {
 
 
             @Override

@@ -19,8 +19,8 @@ import io.reactivex.ObservableOnSubscribe;
 import java.util.HashMap;
 
 import memory.MemoryUtils;
-import scheduler.MainThreadScheduler;
-import functions.Function;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Function;
 
 public class PixelCopyDelegate {
     /**
@@ -95,7 +95,7 @@ public class PixelCopyDelegate {
                             emitter.onError(e);
                         }
                     }
-                }).observeOn(MainThreadScheduler.getScheduler())
+                }).observeOn(AndroidSchedulers.mainThread())
                 .map(new Function<Bitmap, Pair<Bitmap, HashMap<View, Integer>>>() {
 
                     @Override
@@ -105,7 +105,7 @@ public class PixelCopyDelegate {
                         HashMap<View, Integer> previousVisibilityHashMap = PixelCopyDelegate.hideViews(activity, viewId);
                         return new Pair<>(bitmap, previousVisibilityHashMap);
                     }
-                }).observeOn(MainThreadScheduler.getScheduler())
+                }).observeOn(AndroidSchedulers.mainThread())
                 .map(new Function<Pair<Bitmap, HashMap<View, Integer>>, Bitmap>() {
                     @Override
                     public Bitmap apply(final Pair<Bitmap, HashMap<View, Integer>> pair) throws Exception {

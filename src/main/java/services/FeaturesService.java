@@ -13,7 +13,7 @@ import com.instabug.library.util.TaskDebouncer;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-import observers.ResponseObserver;
+import io.reactivex.observers.DisposableObserver;
 
 import threading.ThreadSchedulers;
 
@@ -93,7 +93,7 @@ public class FeaturesService {
 
             networkManager.doRequest(request)
                     .subscribeOn(ThreadSchedulers.networkScheduler())
-                    .subscribe(new ResponseObserver<RequestResponse>() {
+                    .subscribe(new DisposableObserver<RequestResponse>() {
                         @Override
                         public void onStart() {
                             InstabugSDKLogger.addVerboseLog(TAG, "getAppFeatures request started");

@@ -10,11 +10,11 @@ import com.instabug.library.network.RequestResponse;
 import com.instabug.library.util.DeviceStateProvider;
 import com.instabug.library.util.InstabugSDKLogger;
 
-import observers.ResponseObserver;
+import io.reactivex.observers.DisposableObserver;
 
 import threading.ThreadSchedulers;
 
-import mainthread.MainThreadScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 public class FilesService {
     private static final String TAG = "FilesService";
@@ -53,7 +53,7 @@ public class FilesService {
     }
 
     @SuppressLint("ERADICATE_PARAMETER_NOT_NULLABLE")
-    public ResponseObserver<RequestResponse> downloadFile(
+    public DisposableObserver<RequestResponse> downloadFile(
             Context context,
             final AssetEntity assetEntity,
             final Request.Callbacks<AssetEntity, Throwable> callbacks) {
@@ -62,8 +62,8 @@ public class FilesService {
 
         return networkManager.doRequest(request)
                 .subscribeOn(ThreadSchedulers.downloadScheduler())
-                .observeOn(MainThreadScheduler.mainThread())
-                .subscribeWith(new ResponseObserver<RequestResponse>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new DisposableObserver<RequestResponse>() {
 
 
                     @Override

@@ -6,9 +6,9 @@ import com.instabug.survey.models.Survey;
 import com.instabug.survey.ui.SurveyActivity;
 
 import surveybase.BaseSurveyFragment;
-import surveyhost.SurveyHost;
+import host.SurveyHost;
 import survey.ui.SurveyListener;
-import surveymodel.SurveyQuestion;
+import questions.Question;
 import surveyutil.SurveyUtils;
 
 /**
@@ -21,7 +21,7 @@ public class SurveyQuestionFragment extends BaseSurveyFragment {
      * "should_change_container_height". The listener is set on the instance and is not in the
      * bundle.
      */
-    public static SurveyQuestionFragment newInstance(boolean shouldChangeContainerHeight, SurveyQuestion surveyQuestion, SurveyListener listener) {
+    public static SurveyQuestionFragment newInstance(boolean shouldChangeContainerHeight, Question surveyQuestion, SurveyListener listener) {
         Bundle bundle = new Bundle();
         bundle.putSerializable("question", surveyQuestion);
         bundle.putBoolean("should_change_container_height", shouldChangeContainerHeight);

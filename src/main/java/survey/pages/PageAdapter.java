@@ -2,7 +2,7 @@ package survey.pages;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.s_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import java.util.List;
 
@@ -10,7 +10,7 @@ import java.util.List;
  * Supplies one page per entry of the given list; the list is held by reference, so later changes
  * to it show up in getCount and getItem.
  */
-public class PageAdapter extends s_2 {
+public class PageAdapter extends FragmentStatePagerAdapter {
 
     List<PageFragment> pages;
 

@@ -1,6 +1,6 @@
 package survey.pages;
 
-import androidx.appcompat.app.d_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.instabug.library.core.ui.BaseContract;
 
@@ -10,7 +10,7 @@ import java.util.List;
  * Contract a pages screen implements so its presenter can move between pages, show progress and
  * close.
  */
-public interface PagesView extends BaseContract.View<d_2> {
+public interface PagesView extends BaseContract.View<AppCompatActivity> {
     void showNextPage();
 
     void showPreviousPage();

@@ -73,9 +73,9 @@ public abstract class BaseSurveyFragment extends InstabugBaseFragment implements
             getActivity().getSupportFragmentManager()
                     .beginTransaction()
                     .setCustomAnimations(0, 0)
-                    .s(R.id.instabug_fragment_container,
+                    .replace(R.id.instabug_fragment_container,
                             QuestionFragment.newInstance(survey, hasTransaction))
-                    .j();
+                    .commit();
     }
 
     @Override
