@@ -1,14 +1,13 @@
 package app.auth;
 
-import api.ApiObserver;
-import api.ApiService2;
-import feedback.ApiError;
+import app.network.ApiObserver;
+import app.network.ApiService2;
 import app.feedback.AuthToken;
 import app.feedback.PhoneVerification;
 import app.staff.requests.LoginInput;
 import session.SessionManager;
 
-import json.JsonParser;
+import com.google.gson.Gson;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLDecoder;
@@ -21,13 +20,13 @@ import retrofit2.adapter.rxjava2.Result;
 public class LoginPresenter extends BasePresenter<LoginView> {
 
     private final ApiService2 api;
-    private final JsonParser parser;
+    private final Gson parser;
     /**
      * The session is written only when the login succeeds outright.
      */
     private SessionManager session;
 
-    public LoginPresenter(ApiService2 apiService, JsonParser jsonParser, SessionManager sessionManager) {
+    public LoginPresenter(ApiService2 apiService, Gson jsonParser, SessionManager sessionManager) {
         this.api = apiService;
         this.parser = jsonParser;
         this.session = sessionManager;
@@ -45,7 +44,7 @@ public class LoginPresenter extends BasePresenter<LoginView> {
         // intact, so the result code header can be read.
         ApiObserver<Result<AuthToken>> observer = new ApiObserver<Result<AuthToken>>() {
             @Override
-            protected void onError(ApiError error) {
+            protected void showError(app.feedback.Result error) {
                 getView().showLoading(false);
                 getView().showError(error.getResultMessage());
             }
@@ -74,7 +73,7 @@ public class LoginPresenter extends BasePresenter<LoginView> {
                         try {
                             String header = response.headers().get("x-result-message");
                             resultMesssage = URLDecoder.decode(header, "UTF-8" );
-                            verification = parser.parse(resultMesssage, PhoneVerification.class);
+                            verification = parser.fromJson(resultMesssage, PhoneVerification.class);
 
                         } catch ( UnsupportedEncodingException e) {
                             // Every Java platform must support UTF-8, so this branch is

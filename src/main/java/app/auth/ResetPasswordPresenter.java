@@ -1,10 +1,10 @@
 package app.auth;
 
-import api.ApiObserver;
-import api.ApiService2;
-import feedback.ApiError;
+import app.feedback.Result;
+import app.network.ApiObserver;
+import app.network.ApiService2;
 
-import json.JsonParser;
+import com.google.gson.Gson;
 
 import mvp.BasePresenter;
 
@@ -13,9 +13,9 @@ import okhttp3.ResponseBody;
 public class ResetPasswordPresenter extends BasePresenter<ResetPasswordView> {
 
     private final ApiService2 api;
-    private final JsonParser parser;
+    private final Gson parser;
 
-    public ResetPasswordPresenter(ApiService2 api, JsonParser parser) {
+    public ResetPasswordPresenter(ApiService2 api, Gson parser) {
         this.api = api;
         this.parser = parser;
     }
@@ -25,7 +25,7 @@ public class ResetPasswordPresenter extends BasePresenter<ResetPasswordView> {
         // The observer is built with the current view so it can report back to it.
         ApiObserver<ResponseBody> observer = new ApiObserver<ResponseBody>(getView()) {
             @Override
-            protected void onError(ApiError error) {
+            protected void showError(Result error) {
                 // Shows the server's result message rather than a generic error text.
                 getView().showError(error.getResultMessage());
             }
@@ -44,7 +44,7 @@ public class ResetPasswordPresenter extends BasePresenter<ResetPasswordView> {
 
         // Registering the subscription lets the presenter dispose of an in-flight request together
         // with its other work.
-        disposables.add(api.resetPassword(email).subscribeWith(observer));
+        disposables.add(api.forgotPassword(email).subscribeWith(observer));
     }
 
 }

@@ -11,8 +11,8 @@ import com.wellazo.buddyperformance.util.LocaleUtils;
 import app.locale.Language;
 import okhttp3.logging.HttpLoggingInterceptor;
 import app.feedback.AuthToken;
-import responses.ErrorResponse;
-import session.ApiCallAdapterFactory;
+import app.feedback.Result;
+import data.ApiCallAdapterFactory;
 import session.ApiInterceptor;
 import session.SessionManager2;
 
@@ -120,7 +120,7 @@ public class ApiConfig implements Interceptor {
             // The whole error body is buffered into a string here, so this response can no longer
             // be returned to the caller.
             String bodyString = new String(responseBody.bytes());
-            ErrorResponse result = jsonParser.fromJson(bodyString, ErrorResponse.class);
+            Result result = jsonParser.fromJson(bodyString, Result.class);
 
             // 24912 and 20001 send the user to login, 24913 triggers a token refresh
             if (result.getResultCode() == 24912 || result.getResultCode() == 20001) {

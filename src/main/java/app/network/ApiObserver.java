@@ -5,8 +5,7 @@ import com.wellazo.buddyperformance.R;
 
 import json.JsonAdapterFactory;
 import io.reactivex.observers.DisposableObserver;
-import resources.StringResources;
-import responses.ErrorResponse;
+import com.blankj.utilcode.util.StringUtils;
 import ui.LoadingView;
 
 import java.io.IOException;
@@ -42,14 +41,14 @@ public abstract class ApiObserver<T> extends DisposableObserver<T> {
 
     protected abstract void onSuccess(T response);
 
-    protected abstract void showError(ErrorResponse response);
+    protected abstract void showError(app.feedback.Result response);
 
     /**
      * Reading the body consumes it, so each ResponseBody can be parsed only once. After an
      * IOException the string is null, and Gson returns null for null input, so showError can
      * receive null.
      */
-    private ErrorResponse parseErrorBody(ResponseBody body) {
+    private app.feedback.Result parseErrorBody(ResponseBody body) {
         String string;
         try {
             string = new String(body.bytes());
@@ -59,10 +58,10 @@ public abstract class ApiObserver<T> extends DisposableObserver<T> {
             string = null;
         }
 
-        ErrorResponse result = new GsonBuilder()
+        app.feedback.Result result = new GsonBuilder()
                 .registerTypeAdapterFactory(JsonAdapterFactory.create())
                 .create()
-                .fromJson(string, ErrorResponse.class);
+                .fromJson(string, app.feedback.Result.class);
 
         return result;
     }
@@ -91,9 +90,9 @@ public abstract class ApiObserver<T> extends DisposableObserver<T> {
             // A NullPointerException is reported with result code 0 and the generic unknown-error
             // message.
             com.blankj.utilcode.util.LogUtils.e(e);
-            ErrorResponse result = ErrorResponse.builder()
-                    .resultCode(0)
-                    .message(StringResources.getString(R.string.error_unknown))
+            app.feedback.Result result = app.feedback.Result.builder()
+                    .setResultCode(0)
+                    .setResultMessage(StringUtils.getString(R.string.error_unknown))
                     .build();
             showError(result);
         }

@@ -45,6 +45,7 @@ import app.feedback.Skill;
 
 import okhttp3.ResponseBody;
 
+import retrofit2.Call;
 import retrofit2.adapter.rxjava2.Result;
 
 import io.reactivex.schedulers.Schedulers;
@@ -297,5 +298,24 @@ public class ApiService2 {
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
+    /**
+     * The competency calls of the feedback cards return a Call, which the caller enqueues itself;
+     * likeCompetency and likeCompetencyWithNote use the same endpoint, with an EmptyModel or a Note
+     * body.
+     */
+    public Call<ResponseBody> likeCompetency(int competencyId, EmptyModel body) {
+        return apiService.likeCompetency(competencyId, body, getToken());
+    }
 
+    public Call<ResponseBody> likeCompetencyWithNote(int competencyId, Note note) {
+        return apiService.likeCompetency(competencyId, note, getToken());
+    }
+
+    public Call<ResponseBody> passCompetency(int competencyId, EmptyModel body) {
+        return apiService.passCompetency(competencyId, body, getToken());
+    }
+
+    public Call<ResponseBody> passCompetencyWithNote(int competencyId, Note note) {
+        return apiService.passCompetency(competencyId, note, getToken());
+    }
 }

@@ -14,9 +14,9 @@ import colleagues.ColleaguesPresenter;
 import competency.CompetencyListPresenter;
 import competencydetail.CompetencyDetailPresenter;
 import createpassword.CreatePasswordPresenter;
-import data.ApiConfig;
-import data.ApiConfigFactory;
-import data.ApiService2;
+import app.network.ApiConfig;
+import app.network.AuthInterceptor_Factory;
+import app.network.ApiService2;
 import employees.CompetencyPresenter;
 import employees.EmployeeLoadPresenter;
 import employees.ResultPresenter;
@@ -672,7 +672,7 @@ public final class AppComponentImpl implements AppComponent {
     this.applicationProvider = InstanceFactory.create(application);
     // DoubleCheck memoizes, so every consumer in this component gets the same SharedPreferences.
     this.sharedPreferencesProvider =
-        DoubleCheck.provider(ProvideSharedPreferencesFactory.create(this.applicationProvider));
+        DoubleCheck.provider(ProvideSharedPreferencesFactory.create((Provider) this.applicationProvider));
     // The interceptor is built from the preferences. MessagingService also receives this instance,
     // so both share one object.
     this.apiInterceptorProvider = DoubleCheck.provider(FcmTokenFactory.create(sharedPreferencesProvider));
@@ -689,8 +689,8 @@ public final class AppComponentImpl implements AppComponent {
     // Not memoized. Each get() builds a new ApiConfig. It is read only by the OkHttp provider
     // below.
     this.apiConfigProvider =
-        ApiConfigFactory.create(
-            this.applicationProvider, ProvideGsonFactory.create(), apiInterceptorProvider,
+        AuthInterceptor_Factory.create(
+            (Provider) this.applicationProvider, ProvideGsonFactory.create(), apiInterceptorProvider,
             sessionCleanerProvider, apiCallAdapterFactoryProvider);
     // Not memoized either. It is read only by the Retrofit provider, and that one is memoized, so
     // in practice one client is built, on the first Retrofit request.

@@ -10,23 +10,23 @@ import com.wellazo.buddyperformance.util.LocaleUtils;
 import java.io.IOException;
 import java.util.concurrent.TimeUnit;
 
-import config.ApiConfig;
-import executors.AppExecutors;
-import locale.Language;
+import app.network.ApiConfig;
+import bus.RxBus;
+import app.locale.Language;
 
 import me.jessyan.retrofiturlmanager.RetrofitUrlManager;
 
-import network.ApiCallAdapterFactory;
-import network.ApiInterceptor;
-import network.ResponseHandler;
+import data.ApiCallAdapterFactory;
+import session.ApiInterceptor;
+import session.SessionManager2;
 
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 
-import repository.ApiService2;
-import repository.RequestInterceptor;
+import app.network.ApiService2;
+import json.JsonAdapterFactory;
 
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
@@ -55,7 +55,7 @@ abstract class AppModule {
         return chain.proceed(request);
     }
 
-    static ApiService2 provideRepository(ApiService apiService, ResponseHandler handler) {
+    static ApiService2 provideRepository(ApiService apiService, SessionManager2 handler) {
         return new ApiService2(apiService, handler);
     }
 
@@ -65,7 +65,7 @@ abstract class AppModule {
 
     static com.google.gson.Gson provideGson() {
         return new com.google.gson.GsonBuilder()
-                .registerTypeAdapterFactory(ApiConfig.getGsonSetting())
+                .registerTypeAdapterFactory(JsonAdapterFactory.create())
                 .create();
     }
 
@@ -73,7 +73,7 @@ abstract class AppModule {
      * Wrapping the builder with RetrofitUrlManager first lets the base URL be swapped at runtime
      * despite the fixed one given to Retrofit.
      */
-    static OkHttpClient provideOkHttpClient(ApiInterceptor apiInterceptor, RequestInterceptor config) {
+    static OkHttpClient provideOkHttpClient(ApiInterceptor apiInterceptor, ApiConfig config) {
         OkHttpClient.Builder builder = RetrofitUrlManager.getInstance().with(new OkHttpClient.Builder());
         // Both timeouts are one minute; long server calls fail after 60 seconds.
         builder.readTimeout(1, TimeUnit.MINUTES);
@@ -99,6 +99,9 @@ abstract class AppModule {
      * The ApiCallAdapterFactory argument is accepted but only the RxJava2 adapter is registered.
      */
     static Retrofit provideRetrofit(com.google.gson.Gson gson, OkHttpClient okHttpClient, ApiCallAdapterFactory apiCallAdapterFactory) {
+        // The stored domain (first the buddy.api.url setting) is put before any call, so even a
+        // signed-out user's first request never goes to the fixed URL below.
+        RetrofitUrlManager.getInstance().putDomain("api_domain_url", apiCallAdapterFactory.getDomainUrl());
 
         return new Retrofit.Builder()
                 .baseUrl("https://api.service.example/")
@@ -109,8 +112,8 @@ abstract class AppModule {
 
     }
 
-    static AppExecutors provideAppExecutors() {
-        return new AppExecutors();
+    static RxBus provideAppExecutors() {
+        return new RxBus();
     }
 
     static SharedPreferences providePreferences(Context context) {

@@ -1,10 +1,10 @@
 package com.wellazo.buddyperformance.di;
 
-import config.ApiConfig;
+import app.network.ApiConfig;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
-import network.ApiInterceptor;
+import session.ApiInterceptor;
 import okhttp3.OkHttpClient;
 
 /**

@@ -2,23 +2,23 @@ package com.wellazo.buddyperformance.di;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import service.ApiService2;
+import bus.RxBus;
 
 /**
- * Stateless singleton factory for ApiService2; the value comes from the module method called here.
+ * Stateless singleton factory for the RxBus; the value comes from the module method called here.
  */
-public final class ProvideServiceFactory implements Factory<ApiService2> {
+public final class ProvideServiceFactory implements Factory<RxBus> {
     public static com.wellazo.buddyperformance.di.ProvideServiceFactory create() {
         return com.wellazo.buddyperformance.di.ProvideServiceFactory.InstanceHolder.INSTANCE;
     }
 
-    public static ApiService2 provideService() {
+    public static RxBus provideService() {
         // Module result is checked non-null before injection.
         return Preconditions.checkNotNullFromProvides(AppModule.provideAppExecutors());
     }
 
     @Override
-    public ApiService2 get() {
+    public RxBus get() {
         return provideService();
     }
 

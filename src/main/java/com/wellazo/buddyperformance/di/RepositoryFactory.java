@@ -2,8 +2,8 @@ package com.wellazo.buddyperformance.di;
 
 import com.wellazo.buddyperformance.data.api.ApiService;
 
-import network.ResponseHandler;
-import repository.ApiService2;
+import session.SessionManager2;
+import app.network.ApiService2;
 
 /**
  * Factory that builds a new ApiService2 on each get(), pulling fresh dependencies from both
@@ -12,10 +12,10 @@ import repository.ApiService2;
 public final class RepositoryFactory implements dagger.internal.Factory<ApiService2> {
   private final javax.inject.Provider<ApiService> apiServiceProvider;
 
-  private final javax.inject.Provider<ResponseHandler> helperProvider;
+  private final javax.inject.Provider<SessionManager2> helperProvider;
 
   public RepositoryFactory(
-      javax.inject.Provider<ApiService> apiServiceProvider, javax.inject.Provider<ResponseHandler> helperProvider) {
+      javax.inject.Provider<ApiService> apiServiceProvider, javax.inject.Provider<SessionManager2> helperProvider) {
     this.apiServiceProvider = apiServiceProvider;
     this.helperProvider = helperProvider;
   }
@@ -27,12 +27,12 @@ public final class RepositoryFactory implements dagger.internal.Factory<ApiServi
   }
 
   public static RepositoryFactory create(
-      javax.inject.Provider<ApiService> apiServiceProvider, javax.inject.Provider<ResponseHandler> helperProvider) {
+      javax.inject.Provider<ApiService> apiServiceProvider, javax.inject.Provider<SessionManager2> helperProvider) {
     return new RepositoryFactory(apiServiceProvider, helperProvider);
   }
 
-  /** Proxies {@link AppModule#provideRepository(ApiService, ResponseHandler)}. */
-  public static ApiService2 provideRepository(ApiService apiService, ResponseHandler handler) {
+  /** Proxies {@link AppModule#provideRepository(ApiService, SessionManager2)}. */
+  public static ApiService2 provideRepository(ApiService apiService, SessionManager2 handler) {
     // The wrapping call guards the provider result before it is handed out.
     return dagger.internal.Preconditions.checkNotNullFromProvides(AppModule.provideRepository(apiService, handler));
   }

@@ -26,7 +26,7 @@ import java.util.concurrent.ExecutionException;
 
 import kg.AppInitializer;
 
-import me.ApiConfig;
+import json.JsonAdapterFactory;
 
 import app.feedback.AlertSummary;
 import app.feedback.IdentifiedType;
@@ -189,7 +189,7 @@ public class MessagingService extends FirebaseMessagingService {
 
         // The first payload value holds the alert, the second its type
         com.google.gson.GsonBuilder gsonBuilder = new com.google.gson.GsonBuilder();
-        Gson gson = gsonBuilder.registerTypeAdapterFactory(ApiConfig.jsonConfig())
+        Gson gson = gsonBuilder.registerTypeAdapterFactory(JsonAdapterFactory.create())
                 .create();
 
         AlertSummary alert = gson.fromJson((String) data.values().toArray()[0], AlertSummary.class);

@@ -43,7 +43,7 @@ import je.BaseActivity;
 
 import jg.ContentViewFinder;
 
-import le.FeedbackSubmittedEvent;
+import events.FeedbackSubmittedEvent;
 import le.RefreshEvent;
 
 import app.feedback.BadgeProgress2;
@@ -51,7 +51,7 @@ import app.feedback.Requester;
 
 import qe.SessionManager;
 
-import se.ApiService2;
+import bus.RxBus;
 
 import te.ConfirmListener;
 import te.DashboardView;
@@ -78,7 +78,7 @@ public class DashboardActivity extends BaseActivity implements DashboardView, Fr
     ProfilePresenter profilePresenter;
     HomePresenter homePresenter;
     NotificationPresenter notificationPresenter;
-    ApiService2 router;
+    RxBus router;
     SessionManager session;
     private FragmentNavigator fragmentNavigator;
     private int selectedTab;

@@ -7,7 +7,7 @@ import presenters.LogoutPresenter;
 import presenters.NotificationPresenter;
 import presenters.ProfilePresenter;
 
-import api.ApiService2;
+import bus.RxBus;
 
 /**
  * Static setters that put each dependency into a DashboardActivity field; they only assign and
@@ -36,9 +36,9 @@ public final class DashboardActivityInjector {
     }
 
     /**
-     * The ApiService2 instance is stored in the field named router.
+     * The RxBus instance is stored in the field named router.
      */
-    public static void injectRouter(DashboardActivity target, ApiService2 router) {
+    public static void injectRouter(DashboardActivity target, RxBus router) {
         target.router = router;
     }
 }

@@ -42,7 +42,7 @@ import app.feedback.PerformanceReview;
 
 import qe.SessionManager;
 
-import se.ApiService2;
+import bus.RxBus;
 
 import xf.DateFormatter;
 import xf.DisposableUtils;
@@ -57,7 +57,7 @@ import yf.LoadingRowCreator;
 public class PollFragment extends BaseFragment implements PollView, PaginationHelper.PaginationListener, PollViewActions {
 
     PollPresenter presenter;
-    ApiService2 router;
+    RxBus router;
     SessionManager session;
 
     @BindView(R.id.recycler_template) RecyclerView recyclerTemplate;

@@ -4,7 +4,7 @@ import poll.PollPresenter;
 
 import session.SessionManager;
 
-import api.ApiService2;
+import bus.RxBus;
 
 /**
  * Static setters that fill PollFragment's session, presenter and router fields; nothing is
@@ -20,7 +20,7 @@ public final class PollFragmentInjector {
         target.presenter = presenter;
     }
 
-    public static void injectRouter(PollFragment target, ApiService2 router) {
+    public static void injectRouter(PollFragment target, RxBus router) {
         target.router = router;
     }
 }

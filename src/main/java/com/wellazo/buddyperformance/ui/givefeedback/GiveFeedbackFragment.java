@@ -44,9 +44,9 @@ import base.BaseFragment;
 
 import viewutil.ContentViewFinder;
 
-import api.ApiService2;
+import app.network.ApiService2;
 
-import bus.AppEventBus;
+import bus.RxBus;
 
 import events.FeedbackSubmittedEvent;
 
@@ -90,7 +90,7 @@ public class GiveFeedbackFragment extends BaseFragment implements GiveFeedbackVi
     SwipeFlingAdapterView flingContainer;
     FeedbackPresenter feedbackPresenter;
     CompetencyPresenter competencyPresenter;
-    AppEventBus eventBus;
+    RxBus eventBus;
     ApiService2 apiService;
     SessionManager userSession;
     private FeedbackRequestResponse summary;

@@ -1,8 +1,8 @@
 package com.wellazo.buddyperformance.ui.givefeedback;
 
-import api.ApiService2;
+import app.network.ApiService2;
 
-import bus.AppEventBus;
+import bus.RxBus;
 
 import feedback.CompetencyPresenter;
 import feedback.FeedbackPresenter;
@@ -30,7 +30,7 @@ public final class GiveFeedbackFragmentInjector {
         instance.feedbackPresenter = feedbackPresenter;
     }
 
-    public static void setEventBus(GiveFeedbackFragment instance, AppEventBus eventBus) {
+    public static void setEventBus(GiveFeedbackFragment instance, RxBus eventBus) {
         instance.eventBus = eventBus;
     }
 }

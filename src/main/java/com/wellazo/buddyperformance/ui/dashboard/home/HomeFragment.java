@@ -17,7 +17,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import base.BaseFragment2;
 
-import bus.ApiService2;
+import bus.RxBus;
 
 import butterknife.BindView;
 
@@ -73,7 +73,7 @@ public class HomeFragment extends BaseFragment2 implements HomeView, PaginationH
     AppCompatTextView textEmptyFeedBox;
 
     @Inject
-    ApiService2 rxBus;
+    RxBus rxBus;
 
     @Inject
     HomePresenter presenter;

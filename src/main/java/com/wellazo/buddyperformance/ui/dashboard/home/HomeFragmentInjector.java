@@ -1,6 +1,6 @@
 package com.wellazo.buddyperformance.ui.dashboard.home;
 
-import bus.ApiService2;
+import bus.RxBus;
 
 import presenter.HomePresenter;
 
@@ -8,7 +8,7 @@ import presenter.HomePresenter;
  * Sets the fragment's injected fields directly, so they must not be private.
  */
 public final class HomeFragmentInjector {
-  public static void injectRxBus(HomeFragment target, ApiService2 rxBus) {
+  public static void injectRxBus(HomeFragment target, RxBus rxBus) {
     target.rxBus = rxBus;
   }
 

@@ -35,7 +35,7 @@ import app.poll.dialog.LoadingViewFactory;
 
 import qe.SessionManager;
 
-import se.ApiService2;
+import bus.RxBus;
 
 import te.ErrorListener;
 import te.NotificationPresenter;
@@ -67,7 +67,7 @@ public class NotificationFragment extends BaseFragment2 implements BadgeListener
 
     NotificationListPresenter listPresenter;
     SessionManager sessionManager;
-    ApiService2 dataRepository;
+    RxBus dataRepository;
     NotificationReadPresenter readPresenter;
     NotificationPresenter pollPresenter;
 

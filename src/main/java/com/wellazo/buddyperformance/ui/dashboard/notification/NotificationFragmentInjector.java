@@ -2,7 +2,7 @@ package com.wellazo.buddyperformance.ui.dashboard.notification;
 
 import qe.SessionManager;
 
-import se.ApiService2;
+import bus.RxBus;
 
 import te.NotificationPresenter;
 
@@ -31,7 +31,7 @@ public final class NotificationFragmentInjector {
 		instance.readPresenter = object;
 	}
 
-	public static void setDataRepository(NotificationFragment instance, ApiService2 object) {
+	public static void setDataRepository(NotificationFragment instance, RxBus object) {
 		instance.dataRepository = object;
 	}
 

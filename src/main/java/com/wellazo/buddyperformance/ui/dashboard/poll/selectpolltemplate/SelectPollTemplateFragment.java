@@ -38,13 +38,13 @@ import poll.PollPresenter;
 import poll.PollView;
 import poll.PollViewActions;
 
-import events.RefreshEvent;
+import le.RefreshEvent;
 
 import app.feedback.PerformanceReview;
 
 import session.SessionManager;
 
-import api.ApiService2;
+import bus.RxBus;
 
 import pagination.PaginationHelper;
 
@@ -70,7 +70,7 @@ public class SelectPollTemplateFragment extends BaseFragment implements PollView
     PollPresenter pollPresenter;
 
     @Inject
-    ApiService2 eventBus;
+    RxBus eventBus;
 
     @BindView(R.id.toolbar)
     SimpleToolbar toolbar;

@@ -4,7 +4,7 @@ import poll.PollPresenter;
 
 import session.SessionManager;
 
-import api.ApiService2;
+import bus.RxBus;
 
 /**
  * Sets the fragment's injected fields directly; the field names differ from the injected types.
@@ -25,7 +25,7 @@ public final class SelectPollTemplateFragmentInjector {
     /**
      * Fills the field named eventBus, whose events() stream drives refreshes.
      */
-    public static void setEventBus(SelectPollTemplateFragment target, ApiService2 eventBus) {
+    public static void setEventBus(SelectPollTemplateFragment target, RxBus eventBus) {
         target.eventBus = eventBus;
     }
 }
