@@ -12,7 +12,7 @@ import app.locale.Language;
 import logging.LoggingInterceptor;
 import app.feedback.AuthToken;
 import responses.ErrorResponse;
-import session.ApiCallAdapterFactory;
+import data.ApiCallAdapterFactory;
 import session.ApiInterceptor;
 import session.SessionManager2;
 

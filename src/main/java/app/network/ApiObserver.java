@@ -5,7 +5,7 @@ import com.wellazo.buddyperformance.R;
 
 import json.JsonAdapterFactory;
 import observers.BaseObserver;
-import resources.StringResources;
+import com.blankj.utilcode.util.StringUtils;
 import responses.ErrorResponse;
 import ui.LoadingView;
 
@@ -93,7 +93,7 @@ public abstract class ApiObserver<T> extends BaseObserver<T> {
             com.blankj.utilcode.util.i_2.k(e);
             ErrorResponse result = ErrorResponse.builder()
                     .resultCode(0)
-                    .message(StringResources.getString(R.string.error_unknown))
+                    .message(StringUtils.getString(R.string.error_unknown))
                     .build();
             showError(result);
         }

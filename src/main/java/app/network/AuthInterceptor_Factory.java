@@ -6,7 +6,7 @@ import com.google.gson.Gson;
 
 import di.Factory;
 import inject.Provider;
-import session.ApiCallAdapterFactory;
+import data.ApiCallAdapterFactory;
 import session.ApiInterceptor;
 import session.SessionManager2;
 

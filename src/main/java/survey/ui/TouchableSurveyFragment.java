@@ -13,7 +13,7 @@ import com.instabug.survey.ui.SurveyActivity;
 import gestures.SwipeGestureListener;
 import gestures.SwipeHandler;
 import host.ViewType;
-import util.KeyboardHelper;
+import xf.KeyboardHelper;
 
 public abstract class TouchableSurveyFragment extends BaseSurveyFragment implements View.OnTouchListener {
 

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.DialogFragment
 import com.wellazo.buddyperformance.R
-import resources.ThemedDrawables
+import androidx.core.content.res.ResourcesCompat
 
 /**
  * Dialog type and listener come in through the constructor, not the arguments bundle, so they are
@@ -33,7 +33,7 @@ class PollDialogFragment(
         // The dialog window only gets the rounded-corner background when a dialog already exists
         // at this point.
         dialog?.window?.setBackgroundDrawable(
-            ThemedDrawables.getDrawable(
+            ResourcesCompat.getDrawable(
                 resources,
                 R.drawable.dialog_fragment_corner,
                 context?.theme

@@ -41,13 +41,13 @@ import pollcreate.CreatePollFragmentInjector;
 import pollcreate.GiveFeedbackPresenter;
 import pollmodify.ModifyPollPresenter;
 import polltemplate.PollPresenter;
-import preferences.ApiCallAdapterFactory;
+import data.ApiCallAdapterFactory;
 import preferences.ApiCallAdapterFactoryFactory;
-import preferences.ApiInterceptor;
+import session.ApiInterceptor;
 import preferences.FcmTokenFactory;
-import preferences.SessionCleaner;
+import session.SessionManager2;
 import preferences.SessionCleanerFactory;
-import preferences.SessionManager;
+import session.SessionManager;
 import preferences.SessionManagerFactory;
 import presenter.DashboardPresenter;
 import presenter.LogoutPresenter;
@@ -270,7 +270,7 @@ public final class AppComponentImpl implements AppComponent {
 
   private Provider<ApiInterceptor> apiInterceptorProvider;
 
-  private Provider<SessionCleaner> sessionCleanerProvider;
+  private Provider<SessionManager2> sessionCleanerProvider;
 
   private Provider<ApiCallAdapterFactory> apiCallAdapterFactoryProvider;
 

@@ -12,13 +12,13 @@ import java.util.concurrent.TimeUnit;
 
 import config.ApiConfig;
 import executors.AppExecutors;
-import locale.Language;
+import app.locale.Language;
 
 import me.jessyan.retrofiturlmanager.RetrofitUrlManager;
 
-import network.ApiCallAdapterFactory;
-import network.ApiInterceptor;
-import network.ResponseHandler;
+import data.ApiCallAdapterFactory;
+import session.ApiInterceptor;
+import session.SessionManager2;
 
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
@@ -55,7 +55,7 @@ abstract class AppModule {
         return chain.d(request);
     }
 
-    static ApiService2 provideRepository(ApiService apiService, ResponseHandler handler) {
+    static ApiService2 provideRepository(ApiService apiService, SessionManager2 handler) {
         return new ApiService2(apiService, handler);
     }
 

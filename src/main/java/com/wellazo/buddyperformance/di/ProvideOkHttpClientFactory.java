@@ -4,7 +4,7 @@ import config.ApiConfig;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
-import network.ApiInterceptor;
+import session.ApiInterceptor;
 import okhttp3.OkHttpClient;
 
 /**

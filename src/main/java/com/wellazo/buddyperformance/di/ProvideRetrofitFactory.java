@@ -5,7 +5,7 @@ import com.google.gson.Gson;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
-import network.ApiCallAdapterFactory;
+import data.ApiCallAdapterFactory;
 import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
 

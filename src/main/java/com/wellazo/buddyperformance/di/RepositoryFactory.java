@@ -2,7 +2,7 @@ package com.wellazo.buddyperformance.di;
 
 import com.wellazo.buddyperformance.data.api.ApiService;
 
-import network.ResponseHandler;
+import session.SessionManager2;
 import repository.ApiService2;
 
 /**
@@ -12,10 +12,10 @@ import repository.ApiService2;
 public final class RepositoryFactory implements mg.c_2<ApiService2> {
   private final oh.a_2<ApiService> apiServiceProvider;
 
-  private final oh.a_2<ResponseHandler> helperProvider;
+  private final oh.a_2<SessionManager2> helperProvider;
 
   public RepositoryFactory(
-      oh.a_2<ApiService> apiServiceProvider, oh.a_2<ResponseHandler> helperProvider) {
+      oh.a_2<ApiService> apiServiceProvider, oh.a_2<SessionManager2> helperProvider) {
     this.apiServiceProvider = apiServiceProvider;
     this.helperProvider = helperProvider;
   }
@@ -27,12 +27,12 @@ public final class RepositoryFactory implements mg.c_2<ApiService2> {
   }
 
   public static RepositoryFactory create(
-      oh.a_2<ApiService> apiServiceProvider, oh.a_2<ResponseHandler> helperProvider) {
+      oh.a_2<ApiService> apiServiceProvider, oh.a_2<SessionManager2> helperProvider) {
     return new RepositoryFactory(apiServiceProvider, helperProvider);
   }
 
-  /** Proxies {@link AppModule#provideRepository(ApiService, ResponseHandler)}. */
-  public static ApiService2 provideRepository(ApiService apiService, ResponseHandler handler) {
+  /** Proxies {@link AppModule#provideRepository(ApiService, SessionManager2)}. */
+  public static ApiService2 provideRepository(ApiService apiService, SessionManager2 handler) {
     // The wrapping call guards the provider result before it is handed out.
     return mg.f_2.e(AppModule.provideRepository(apiService, handler));
   }

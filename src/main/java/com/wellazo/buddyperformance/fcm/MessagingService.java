@@ -24,7 +24,7 @@ import java.util.Map;
 import java.util.Random;
 import java.util.concurrent.ExecutionException;
 
-import kg.AppInitializer;
+import startup.AppInitializer;
 
 import me.ApiConfig;
 
@@ -32,7 +32,7 @@ import app.feedback.AlertSummary;
 import app.feedback.IdentifiedType;
 import app.feedback.PushNotification;
 
-import qe.ApiInterceptor;
+import session.ApiInterceptor;
 
 import xf.StringUtils;
 

@@ -1,6 +1,6 @@
 package com.wellazo.buddyperformance.fcm;
 
-import qe.ApiInterceptor;
+import session.ApiInterceptor;
 
 //Injector class for services.
 public final class MessagingServiceInjector {

@@ -10,11 +10,11 @@ import android.preference.PreferenceManager;
 
 import java.util.Locale;
 
-import language.AppLanguage;
+import app.locale.Language;
 
 public class LocaleUtils {
 
-    private static final AppLanguage DEFAULT_LANG = AppLanguage.EN;
+    private static final Language DEFAULT_LANG = Language.EN;
 
     /**
      * The stored key is the package name followed by this suffix.
@@ -24,10 +24,10 @@ public class LocaleUtils {
     private LocaleUtils() { }
 
     /**
-     * Picks the AppLanguage whose id matches the system's primary language code. When nothing
+     * Picks the Language whose id matches the system's primary language code. When nothing
      * matches, it returns EN.
      */
-    public static AppLanguage getDefaultLanguage(Context context) {
+    public static Language getDefaultLanguage(Context context) {
         final Configuration config = context.getResources().getConfiguration();
         Locale locale;
 
@@ -38,7 +38,7 @@ public class LocaleUtils {
             locale = config.locale;
         }
 
-        for (AppLanguage lang : AppLanguage.values()) {
+        for (Language lang : Language.values()) {
             if (lang.id.equals(locale.getLanguage())) {
                 return lang;
             }
@@ -47,7 +47,7 @@ public class LocaleUtils {
         return DEFAULT_LANG;
     }
 
-    public static AppLanguage getLanguage(Context context) {
+    public static Language getLanguage(Context context) {
         final SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(context);
         // If no language has been stored yet, the system-derived default is used.
         final String id = preferences.getString(context.getPackageName() + PREF_LANG, getDefaultLanguage(context).id);
@@ -57,8 +57,8 @@ public class LocaleUtils {
     /**
      * An id that is unknown or null gives EN.
      */
-    private static AppLanguage getLanguageById(String id) {
-        for (AppLanguage lang : AppLanguage.values()) {
+    private static Language getLanguageById(String id) {
+        for (Language lang : Language.values()) {
             if (lang.id.equals(id)) {
                 return lang;
             }
@@ -68,7 +68,7 @@ public class LocaleUtils {
     }
 
     @SuppressLint("ApplySharedPref")
-    private static void persistLanguage(Context context, AppLanguage lang) {
+    private static void persistLanguage(Context context, Language lang) {
         final SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(context);
         // commit() writes synchronously, so the value is stored before resources are rebuilt.
         prefs.edit().putString(context.getPackageName() + PREF_LANG, lang.id).commit();
@@ -78,7 +78,7 @@ public class LocaleUtils {
         return updateResources(context, getLanguage(context));
     }
 
-    public static Context setNewLocale(Context context, AppLanguage lang) {
+    public static Context setNewLocale(Context context, Language lang) {
         persistLanguage(context, lang);
         return updateResources(context, lang);
     }
@@ -88,7 +88,7 @@ public class LocaleUtils {
      * API 17 and later this is a new configuration context; below that the shared Resources are
      * changed in place and the same context is returned.
      */
-    private static Context updateResources(Context context, AppLanguage lang) {
+    private static Context updateResources(Context context, Language lang) {
         final Locale locale = new Locale(lang.id);
         Locale.setDefault(locale);
 

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.wellazo.buddyperformance.R;
 
-import utils.ImageLoader;
+import util.ImageLoader;
 
 public class AvatarView extends FrameLayout {
 

@@ -1,6 +1,6 @@
 package com.wellazo.buddyperformance.view;
 
-import watchers.SimpleTextWatcher;
+import watcher.SimpleTextWatcher;
 
 import android.content.Context;
 import android.util.AttributeSet;

@@ -39,9 +39,9 @@ import com.wellazo.buddyperformance.view.SimpleProfileToolbar;
 
 import fg.FragmentNavigator;
 
-import je.BaseActivity;
+import base.BaseActivity;
 
-import jg.ContentViewFinder;
+import views.ContentViewFinder;
 
 import le.FeedbackSubmittedEvent;
 import le.RefreshEvent;
@@ -49,7 +49,7 @@ import le.RefreshEvent;
 import app.feedback.BadgeProgress2;
 import app.feedback.Requester;
 
-import qe.SessionManager;
+import session.SessionManager;
 
 import se.ApiService2;
 
@@ -63,7 +63,7 @@ import te.ProfilePresenter;
 import te.TabListener;
 import te.ToolbarListener;
 
-import xf.Snackbars;
+import util.Snackbars;
 
 /**
  * Dashboard host for four tabs. It also turns notification extras into navigation and events.

@@ -26,7 +26,7 @@ import io.reactivex.disposables.CompositeDisposable;
 import java.util.ArrayList;
 import java.util.List;
 
-import je.BaseFragment;
+import base.BaseFragment;
 
 import kf.PollPresenter;
 import kf.PollView;
@@ -34,19 +34,19 @@ import kf.PollViewActions;
 
 import hg.PaginationHelper;
 
-import jg.ContentViewFinder;
+import views.ContentViewFinder;
 
 import le.RefreshEvent;
 
 import app.feedback.PerformanceReview;
 
-import qe.SessionManager;
+import session.SessionManager;
 
 import se.ApiService2;
 
 import xf.DateFormatter;
 import xf.DisposableUtils;
-import xf.Snackbars;
+import util.Snackbars;
 
 import yf.LoadingRowCreator;
 

@@ -26,7 +26,7 @@ import java.util.HashSet;
 import filter.EmployeeFilter;
 
 import util.ImageLoader;
-import util.SelectType;
+import xf.SelectType;
 
 /**
  * Lists employees with radio buttons and tracks the chosen ones by id, so the selection outlives

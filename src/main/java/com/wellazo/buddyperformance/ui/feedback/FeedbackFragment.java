@@ -1,7 +1,7 @@
 package com.wellazo.buddyperformance.ui.feedback;
 
 import ag.RecyclerItemClicks;
-import ag.SimpleTextWatcher;
+import watcher.SimpleTextWatcher;
 import ag.ViewTreeHelper;
 
 import android.animation.AnimatorSet;
@@ -39,9 +39,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import je.BaseFragment;
+import base.BaseFragment;
 
-import jg.ContentViewFinder;
+import views.ContentViewFinder;
 
 import lf.CompetencyClickListener;
 import lf.CompetencyPresenter;
@@ -57,13 +57,13 @@ import app.feedback.Requester;
 
 import pg.MainThreadScheduler;
 
-import qe.SessionManager;
+import session.SessionManager;
 
 import xf.DateFormatter;
 import xf.DisposableUtils;
 import xf.FeedbackGroupMapper;
 import xf.KeyboardHelper;
-import xf.Snackbars;
+import util.Snackbars;
 
 /**
  * Screen for requesting feedback: pick employees, describe what it is about, choose competencies,

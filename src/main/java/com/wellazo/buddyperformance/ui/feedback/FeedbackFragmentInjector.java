@@ -4,7 +4,7 @@ import lf.CompetencyPresenter;
 import lf.EmployeeLoadPresenter;
 import lf.ResultPresenter;
 
-import qe.SessionManager;
+import session.SessionManager;
 
 /**
  * Sets the fragment's dependencies by field. All four must be set before onViewCreated, which

@@ -32,7 +32,7 @@ import com.wellazo.buddyperformance.view.flingswipe.SwipeFlingAdapterView;
 import java.util.List;
 
 import common.ResponseCallback;
-import common.SimpleTextWatcher;
+import watcher.SimpleTextWatcher;
 
 import app.feedback.FeedbackRequestResponse;
 import app.feedback.FeedbackSummary;
@@ -42,7 +42,7 @@ import app.staff.requests.Note;
 
 import base.BaseFragment;
 
-import viewutil.ContentViewFinder;
+import views.ContentViewFinder;
 
 import api.ApiService2;
 
@@ -61,9 +61,9 @@ import okhttp3.ResponseBody;
 
 import session.SessionManager;
 
-import util.DateFormatter;
+import xf.DateFormatter;
 import util.Snackbars;
-import util.StringUtils;
+import xf.StringUtils;
 
 /**
  * Shows one feedback request as a stack of swipeable competency cards; left swipe likes, right

@@ -22,7 +22,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import support.ItemClickSupport;
-import support.SimpleTextWatcher;
+import watcher.SimpleTextWatcher;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -48,7 +48,7 @@ import java.util.List;
 
 import base.BaseFragment;
 
-import helper.ContentViewFinder;
+import views.ContentViewFinder;
 
 import feedback.CompetencyPresenter;
 import feedback.EmployeeLoadPresenter;
@@ -57,10 +57,10 @@ import feedback.SelectEmployeeView;
 
 import session.SessionManager;
 
-import util.DateFormatter;
+import xf.DateFormatter;
 import util.FeedbackGroupMapper;
 import util.Snackbars;
-import util.StringUtils;
+import xf.StringUtils;
 
 /**
  * Lets the user pick one employee by search, then pick a competency from that employee's grouped
@@ -283,7 +283,7 @@ public class GiveFeedbackWithoutRequestFragment extends BaseFragment implements 
     public void showEmployees(List<Requester> results) {
         // Results are narrowed against the current user before showing; an empty list after
         // filtering hides the list entirely.
-        ArrayList<Requester> employees = DateFormatter.filterEmployees(sessionManager.getSession().getCurrentUser(), (ArrayList<Requester>) results);
+        ArrayList<Requester> employees = DateFormatter.filterEmployees(sessionManager.getSession().getId(), (ArrayList<Requester>) results);
         if (employees.size() > 0) {
             recyclerEmployee.setVisibility(View.VISIBLE);
             employeeAdapter.setEmployees(employees);

@@ -21,14 +21,14 @@ import me.jessyan.retrofiturlmanager.RetrofitUrlManager;
 import schedulers.MainSchedulers;
 
 import data.ApiCallAdapterFactory;
-import data.SessionManager;
+import session.SessionManager;
 
 import screens.SplashPresenter;
 import screens.SplashView;
 
-import utils.DisposableUtils;
+import xf.DisposableUtils;
 import utils.NetworkUtils;
-import utils.Snackbars;
+import util.Snackbars;
 
 import base.BaseAppActivity;
 

@@ -1,7 +1,7 @@
 package com.wellazo.buddyperformance.ui.splash;
 
 import data.ApiCallAdapterFactory;
-import data.SessionManager;
+import session.SessionManager;
 
 import screens.SplashPresenter;
 

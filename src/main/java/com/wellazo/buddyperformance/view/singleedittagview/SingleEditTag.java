@@ -24,7 +24,7 @@ import com.wellazo.buddyperformance.view.AvatarView;
 
 import chipcontrol.EditChipControl;
 
-import keyboard.KeyboardHelper;
+import xf.KeyboardHelper;
 
 import chips.ChipContainer;
 

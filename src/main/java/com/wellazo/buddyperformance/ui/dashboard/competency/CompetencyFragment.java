@@ -22,13 +22,13 @@ import app.feedback.Skill;
 
 import base.BaseFragment2;
 
-import viewutils.ContentViewFinder;
+import views.ContentViewFinder;
 
 import competencies.CompetencyPresenter;
 import competencies.CompetencyView;
 
 import helper.FeedbackGroupMapper;
-import helper.Snackbars;
+import util.Snackbars;
 
 /**
  * Lists competencies grouped by category, with pull-to-refresh; the toolbar is hidden when the

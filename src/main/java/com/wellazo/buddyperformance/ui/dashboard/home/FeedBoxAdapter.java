@@ -24,9 +24,9 @@ import java.util.ArrayList;
 
 import app.feedback.InboxItem;
 
-import resources.StringResources;
+import com.blankj.utilcode.util.StringUtils;
 
-import util.DateFormatter;
+import xf.DateFormatter;
 import util.FeedItemTypes;
 import util.ImageLoader;
 
@@ -103,7 +103,7 @@ public class FeedBoxAdapter extends RecyclerView.Adapter<FeedBoxAdapter.ViewHold
             case FEEDBACK:
                 holder.requesterLayout.setVisibility(View.GONE);
                 holder.statusTextView.setText(
-                        String.format(StringResources.getString(R.string.Home_Status_X_WantsFeedback), item.getRequester().getFullName())
+                        String.format(StringUtils.getString(R.string.Home_Status_X_WantsFeedback), item.getRequester().getFullName())
                 );
                 break;
             case GENERAL_SURVEY:
@@ -112,7 +112,7 @@ public class FeedBoxAdapter extends RecyclerView.Adapter<FeedBoxAdapter.ViewHold
                 holder.statusTextView.setText(R.string.Home_Status_Evaluate);
                 ImageLoader.load(context, holder.requesterImageView, item.getRequester().getImageUrl());
                 holder.requesterStatusTextView.setText(
-                        String.format(StringResources.getString(R.string.Home_Status_Requested_Survey), item.getRequester().getFullName())
+                        String.format(StringUtils.getString(R.string.Home_Status_Requested_Survey), item.getRequester().getFullName())
                 );
                 break;
         }

@@ -28,7 +28,7 @@ import com.wellazo.buddyperformance.ui.givefeedback.GiveFeedbackActivity;
 
 import events.FeedbackSubmittedEvent;
 
-import helper.ContentViewFinder;
+import views.ContentViewFinder;
 
 import io.reactivex.disposables.CompositeDisposable;
 
@@ -44,8 +44,8 @@ import pagination.PaginationHelper;
 import presenter.HomePresenter;
 import presenter.HomeView;
 
-import util.DateFormatter;
-import util.DisposableUtils;
+import xf.DateFormatter;
+import xf.DisposableUtils;
 import util.FeedItemTypes;
 import util.Snackbars;
 

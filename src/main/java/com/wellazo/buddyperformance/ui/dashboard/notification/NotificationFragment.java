@@ -25,7 +25,7 @@ import io.reactivex.disposables.CompositeDisposable;
 import java.util.ArrayList;
 import java.util.List;
 
-import je.BaseFragment2;
+import base.BaseFragment2;
 
 import app.feedback.BadgeProgress2;
 import app.feedback.IdentifiedType;
@@ -33,7 +33,7 @@ import app.feedback.Message;
 
 import app.poll.dialog.LoadingViewFactory;
 
-import qe.SessionManager;
+import session.SessionManager;
 
 import se.ApiService2;
 
@@ -47,13 +47,13 @@ import xe.NotificationListView;
 import xe.NotificationReadPresenter;
 
 import xf.DisposableUtils;
-import xf.Snackbars;
+import util.Snackbars;
 import xf.StringUtils;
 import xf.DateFormatter;
 
 import hg.PaginationHelper;
 
-import jg.ContentViewFinder;
+import views.ContentViewFinder;
 
 import le.RefreshEvent;
 

@@ -1,6 +1,6 @@
 package com.wellazo.buddyperformance.ui.dashboard.notification;
 
-import qe.SessionManager;
+import session.SessionManager;
 
 import se.ApiService2;
 

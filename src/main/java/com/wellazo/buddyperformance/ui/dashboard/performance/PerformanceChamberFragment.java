@@ -32,7 +32,7 @@ import session.SessionManager;
 
 import tabs.SimpleTabSelectedListener;
 
-import ui.ContentViewFinder;
+import views.ContentViewFinder;
 
 import util.FragmentNavigator;
 import util.Snackbars;

@@ -42,9 +42,9 @@ import forgotpassword.ForgotPasswordView;
 import signup.SignupPresenter;
 import signup.SignupView;
 
-import utils.DisposableUtils;
+import xf.DisposableUtils;
 import utils.KeyboardUtils;
-import utils.Snackbars;
+import util.Snackbars;
 
 import views.ContentViewFinder;
 

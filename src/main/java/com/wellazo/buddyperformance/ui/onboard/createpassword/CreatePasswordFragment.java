@@ -27,7 +27,7 @@ import session.PasswordSessionPresenter;
 import session.PasswordSessionView;
 
 import utils.KeyboardUtils;
-import utils.Snackbars;
+import util.Snackbars;
 
 import views.ContentViewFinder;
 

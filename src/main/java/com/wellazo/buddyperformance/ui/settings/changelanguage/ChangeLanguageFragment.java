@@ -20,7 +20,7 @@ import com.wellazo.buddyperformance.view.SimpleToolbar;
 
 import base.ToolbarFragment;
 
-import localization.Language;
+import app.locale.Language;
 
 import callback.LanguageListener;
 

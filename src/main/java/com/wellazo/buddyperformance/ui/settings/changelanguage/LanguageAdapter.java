@@ -12,7 +12,7 @@ import butterknife.ButterKnife;
 
 import com.wellazo.buddyperformance.R;
 
-import localization.Language;
+import app.locale.Language;
 
 import callback.LanguageListener;
 

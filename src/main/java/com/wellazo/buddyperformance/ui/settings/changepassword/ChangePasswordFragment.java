@@ -22,8 +22,8 @@ import password.ChangePasswordPresenter;
 import password.ChangePasswordView;
 
 import utils.KeyboardUtils;
-import utils.Snackbars;
-import utils.StringUtils;
+import util.Snackbars;
+import xf.StringUtils;
 
 /**
  * Password screen. The presenter is assigned from outside through ChangePasswordInjector and must

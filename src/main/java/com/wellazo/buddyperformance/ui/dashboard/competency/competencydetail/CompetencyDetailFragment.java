@@ -28,9 +28,9 @@ import mvp.CompetencyDetailView;
 
 import ng.c_2;
 
-import alert.Snackbars;
+import util.Snackbars;
 
-import util.ContentViewFinder;
+import views.ContentViewFinder;
 
 /**
  * Shows the behavior levels of one competency. They come from a level summary that was passed in,

@@ -19,7 +19,7 @@ import java.util.ArrayList;
 
 import app.feedback.FeedbackDetail;
 
-import util.StringUtils;
+import xf.StringUtils;
 
 /**
  * Lists the feedback entries of one notification, one row each, with competency name, optional

@@ -23,7 +23,7 @@ import app.feedback.Requester;
 
 import util.Snackbars;
 
-import ui.ContentViewFinder;
+import views.ContentViewFinder;
 
 import notification.NotificationDetailPresenter;
 import notification.NotificationDetailView;

@@ -34,9 +34,9 @@ import base.BaseFragment;
 import app.feedback.BadgeProgress2;
 import app.feedback.MediaItem;
 
-import util.ContentViewFinder;
+import views.ContentViewFinder;
 
-import widget.Snackbars;
+import util.Snackbars;
 
 /**
  * Shows all regular badges and the earned competency badges, each in a 3-column grid. Loading has

@@ -32,10 +32,10 @@ import app.feedback.KpiItem;
 
 import session.SessionManager;
 
-import util.DateFormatter;
+import xf.DateFormatter;
 import util.Snackbars;
 
-import viewutil.ContentViewFinder;
+import views.ContentViewFinder;
 
 /**
  * Shows a KPI card and a competency card for one employee, and opens a detail screen when a

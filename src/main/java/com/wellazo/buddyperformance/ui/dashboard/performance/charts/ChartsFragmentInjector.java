@@ -2,7 +2,7 @@ package com.wellazo.buddyperformance.ui.dashboard.performance.charts;
 
 import chart.CompetencyPresenter;
 
-import data.SessionManager;
+import session.SessionManager;
 
 import presenter.CompetencyChartsPresenter;
 import presenter.PerformanceKpiPresenter;

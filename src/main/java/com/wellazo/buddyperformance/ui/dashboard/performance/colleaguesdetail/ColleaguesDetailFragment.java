@@ -34,10 +34,10 @@ import base.BaseFragment;
 import app.feedback.EmployeeDetail;
 import app.feedback.Requester;
 
-import contentview.ContentViewFinder;
+import views.ContentViewFinder;
 
 import helpers.FragmentTransactions;
-import helpers.Snackbars;
+import util.Snackbars;
 
 import colleagues.ColleaguesItemListener;
 import colleagues.ColleaguesPresenter;

@@ -50,8 +50,8 @@ import polldetail.PollSubmitView;
 import base.BaseFragment;
 
 import views.ContentViewFinder;
-import helpers.ImageLoader;
-import helpers.Snackbars;
+import util.ImageLoader;
+import util.Snackbars;
 import dialogs.MessageDialog;
 import dialogs.MessageDialogType;
 import transformations.BlurTransformation;

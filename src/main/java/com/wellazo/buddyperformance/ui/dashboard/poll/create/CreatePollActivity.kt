@@ -3,7 +3,7 @@ package com.wellazo.buddyperformance.ui.dashboard.poll.create
 import android.content.Context
 import android.content.Intent
 import androidx.fragment.app.Fragment
-import je.SingleFragmentActivity
+import base.SingleFragmentActivity
 import app.feedback.PerformanceReview
 
 class CreatePollActivity : SingleFragmentActivity() {

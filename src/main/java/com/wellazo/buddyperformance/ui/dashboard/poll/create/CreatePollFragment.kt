@@ -28,13 +28,13 @@ import app.feedback.Requester
 import app.staff.requests.CreatePollRequest
 import d1.ColorResolver
 import d1.DimensionUtils
-import je.BaseFragment
+import base.BaseFragment
 import lf.CreatePollView
 import gf.CreatePollPresenter
 import gf.LoadingView
 import p1.RoundedCornersTransformation
 import xf.DateFormatter
-import xf.ImageLoader
+import util.ImageLoader
 import xf.SelectType
 import xf.StringUtils
 import y1.RequestOptions

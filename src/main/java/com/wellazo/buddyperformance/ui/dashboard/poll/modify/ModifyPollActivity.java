@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment;
 
 import java.util.List;
 
-import je.SingleFragmentActivity;
+import base.SingleFragmentActivity;
 
 import app.feedback.PerformanceReview;
 

@@ -36,7 +36,7 @@ import java.util.List;
 import hf.ModifyPollPresenter;
 import hf.ModifyPollView;
 
-import je.BaseFragment;
+import base.BaseFragment;
 
 import lf.LoadingStateView;
 
@@ -48,7 +48,7 @@ import app.feedback.Requester;
 import p1.z_2;
 
 import xf.DateFormatter;
-import xf.ImageLoader;
+import util.ImageLoader;
 import xf.SelectType;
 import xf.StringUtils;
 

@@ -11,14 +11,14 @@ import butterknife.BindView
 import butterknife.ButterKnife
 import com.wellazo.buddyperformance.R
 import com.wellazo.buddyperformance.view.SimpleToolbar
-import contentview.ContentViewFinder
+import views.ContentViewFinder
 import app.feedback.Poll
 import polldetail.PollDetailPresenter
 import polldetail.PollDetailView
 import questionanswers.AnswerOptions
 import questionanswers.QuestionAnswersAdapter
 import questionanswers.QuestionGroup
-import snackbar.Snackbars
+import util.Snackbars
 
 /**
  * Shows the questions of one poll as an expandable list. Each question is a group and its answer

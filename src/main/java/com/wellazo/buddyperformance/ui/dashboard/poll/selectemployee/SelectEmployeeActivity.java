@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment;
 
 import java.util.ArrayList;
 
-import je.SingleFragmentActivity;
+import base.SingleFragmentActivity;
 
 import xf.SelectType;
 

@@ -40,9 +40,9 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import je.BaseFragment;
+import base.BaseFragment;
 
-import jg.ContentViewFinder;
+import views.ContentViewFinder;
 
 import lf.CompetencyPresenter;
 import lf.EmployeeLoadPresenter;
@@ -54,13 +54,13 @@ import lf.SelectEmployeeView;
 import app.feedback.CompetencyProgress;
 import app.feedback.Requester;
 
-import qe.SessionManager;
+import session.SessionManager;
 
 import xf.DateFormatter;
 import xf.DisposableUtils;
 import xf.FeedbackGroupMapper;
 import xf.SelectType;
-import xf.Snackbars;
+import util.Snackbars;
 
 /**
  * Lets the user pick employees, either requestees or requesters depending on selectType, and
@@ -307,7 +307,7 @@ public class SelectEmployeeFragment extends BaseFragment implements
         progressLayout.setVisibility(View.GONE);
         // The raw list is filtered against the session user's id before it is stored, and this
         // stored list is the source for every later search.
-        employees = DateFormatter.filterByUser(this.employeeRepository.getSession().getUserId(), (ArrayList<Requester>) employeeList);
+        employees = DateFormatter.filterByUser(this.employeeRepository.getSession().getId(), (ArrayList<Requester>) employeeList);
 
         // Preselected ids are applied before the first filter, so those rows appear already
         // checked.

@@ -4,7 +4,7 @@ import lf.CompetencyPresenter;
 import lf.EmployeeLoadPresenter;
 import lf.ResultPresenter;
 
-import qe.SessionManager;
+import session.SessionManager;
 
 /**
  * Fills the fragment's package-private dependency fields, and these must be set before

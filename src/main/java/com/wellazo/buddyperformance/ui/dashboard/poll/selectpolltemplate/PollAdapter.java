@@ -25,8 +25,8 @@ import app.feedback.PerformanceReview;
 
 import transform.CornerRadiusTransformation;
 
-import utils.DateFormatter;
-import utils.ImageLoader;
+import xf.DateFormatter;
+import util.ImageLoader;
 
 import request.ImageRequestOptions;
 

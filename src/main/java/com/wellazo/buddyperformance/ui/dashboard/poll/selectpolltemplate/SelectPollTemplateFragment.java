@@ -50,9 +50,9 @@ import pagination.PaginationHelper;
 
 import views.ContentViewFinder;
 
-import utils.DateFormatter;
-import utils.DisposableUtils;
-import utils.Snackbars;
+import xf.DateFormatter;
+import xf.DisposableUtils;
+import util.Snackbars;
 import utils.SpacingItemDecoration;
 
 import loading.LoadingItemFactory;

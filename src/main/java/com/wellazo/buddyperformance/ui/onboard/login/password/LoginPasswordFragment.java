@@ -21,9 +21,9 @@ import com.wellazo.buddyperformance.view.onboardedittextview.OnBoardEditTextView
 
 import base.BaseFragment;
 
-import data.SessionManager;
+import session.SessionManager;
 
-import helper.ContentViewFinder;
+import views.ContentViewFinder;
 
 import listener.OnBoardActionView;
 
@@ -34,7 +34,7 @@ import loginpassword.PasswordRecoveryView;
 
 import app.feedback.PhoneVerification;
 
-import util.KeyboardUtils;
+import utils.KeyboardUtils;
 import util.Snackbars;
 
 import verification.VerificationPresenter;

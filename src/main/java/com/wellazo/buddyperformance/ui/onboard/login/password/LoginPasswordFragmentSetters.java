@@ -1,6 +1,6 @@
 package com.wellazo.buddyperformance.ui.onboard.login.password;
 
-import data.SessionManager;
+import session.SessionManager;
 
 import loginpassword.LoginPasswordPresenter;
 import loginpassword.PasswordRecoveryPresenter;

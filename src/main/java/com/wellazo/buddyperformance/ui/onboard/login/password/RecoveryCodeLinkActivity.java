@@ -9,13 +9,13 @@ import com.wellazo.buddyperformance.ui.onboard.activationcode.ActivationCodeActi
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
 
-import base.BaseActivity;
+import base.BaseLinkActivity;
 
 /**
  * Entry point for a recovery link: pulls the code out of the opened URL and forwards it to the
  * activation screen, then closes.
  */
-public class RecoveryCodeLinkActivity extends BaseActivity {
+public class RecoveryCodeLinkActivity extends BaseLinkActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -18,9 +18,9 @@ import base.BaseFragment;
 
 import data.AccountStorage;
 import data.ApiCallAdapterFactory;
-import data.SessionManager;
+import session.SessionManager;
 
-import helper.ContentViewFinder;
+import views.ContentViewFinder;
 
 import listener.OnBoardActionView;
 
@@ -29,7 +29,7 @@ import loginuser.EmailView;
 import loginuser.LoginUserPresenter;
 import loginuser.LoginUserView;
 
-import util.KeyboardUtils;
+import utils.KeyboardUtils;
 import util.Snackbars;
 
 /**

@@ -2,7 +2,7 @@ package com.wellazo.buddyperformance.ui.onboard.login.username;
 
 import data.AccountStorage;
 import data.ApiCallAdapterFactory;
-import data.SessionManager;
+import session.SessionManager;
 
 import loginuser.EmailPresenter;
 import loginuser.LoginUserPresenter;

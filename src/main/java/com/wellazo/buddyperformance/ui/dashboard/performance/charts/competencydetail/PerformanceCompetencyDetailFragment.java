@@ -42,17 +42,17 @@ import base.BaseFragment;
 
 import chart.CompetencyActionListener;
 
-import screen.ContentViewFinder;
+import views.ContentViewFinder;
 
 import app.feedback.CompetencyProgress;
 
 import watcher.SimpleTextWatcher;
 
-import data.SessionManager;
+import session.SessionManager;
 
 import util.FeedbackGroupMapper;
 import util.Snackbars;
-import util.StringUtils;
+import xf.StringUtils;
 
 /**
  * Shows one employee's competencies grouped by category and lets the user comment on one, as a

@@ -1,0 +1,7 @@
+package screens;
+
+public interface SplashView {
+    void navigateToDashboard();
+
+    void showError(String error);
+}
