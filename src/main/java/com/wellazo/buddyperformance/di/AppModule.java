@@ -96,12 +96,13 @@ abstract class AppModule {
     }
 
     /**
-     * The ApiCallAdapterFactory argument is accepted but only the RxJava2 adapter is registered.
+     * The base URL comes from the ApiCallAdapterFactory store; only the RxJava2 call adapter is
+     * registered.
      */
     static Retrofit provideRetrofit(com.google.gson.Gson gson, OkHttpClient okHttpClient, ApiCallAdapterFactory apiCallAdapterFactory) {
 
         return new Retrofit.Builder()
-                .baseUrl("https://api.service.example/")
+                .baseUrl(apiCallAdapterFactory.getBaseUrl())
                 .client(okHttpClient)
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
