@@ -28,13 +28,13 @@ import app.feedback.Requester
 import app.staff.requests.CreatePollRequest
 import com.blankj.utilcode.util.ColorUtils
 import com.blankj.utilcode.util.SizeUtils
-import je.BaseFragment
+import base.BaseFragment
 import lf.CreatePollView
 import gf.CreatePollPresenter
 import gf.LoadingView
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import xf.DateFormatter
-import xf.ImageLoader
+import util.ImageLoader
 import xf.SelectType
 import xf.StringUtils
 import com.bumptech.glide.request.RequestOptions

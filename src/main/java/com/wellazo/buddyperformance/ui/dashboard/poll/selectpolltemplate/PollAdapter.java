@@ -25,8 +25,8 @@ import app.feedback.PerformanceReview;
 
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
-import utils.DateFormatter;
-import utils.ImageLoader;
+import xf.DateFormatter;
+import util.ImageLoader;
 
 import com.bumptech.glide.request.RequestOptions;
 
