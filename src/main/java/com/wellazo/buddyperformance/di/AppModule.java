@@ -12,13 +12,13 @@ import java.util.concurrent.TimeUnit;
 
 import config.ApiConfig;
 import executors.AppExecutors;
-import locale.Language;
+import app.locale.Language;
 
 import me.jessyan.retrofiturlmanager.RetrofitUrlManager;
 
-import network.ApiCallAdapterFactory;
-import network.ApiInterceptor;
-import network.ResponseHandler;
+import data.ApiCallAdapterFactory;
+import session.ApiInterceptor;
+import session.SessionManager2;
 
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
@@ -55,7 +55,7 @@ abstract class AppModule {
         return chain.proceed(request);
     }
 
-    static ApiService2 provideRepository(ApiService apiService, ResponseHandler handler) {
+    static ApiService2 provideRepository(ApiService apiService, SessionManager2 handler) {
         return new ApiService2(apiService, handler);
     }
 
@@ -96,12 +96,13 @@ abstract class AppModule {
     }
 
     /**
-     * The ApiCallAdapterFactory argument is accepted but only the RxJava2 adapter is registered.
+     * The base URL comes from the ApiCallAdapterFactory store; only the RxJava2 call adapter is
+     * registered.
      */
     static Retrofit provideRetrofit(com.google.gson.Gson gson, OkHttpClient okHttpClient, ApiCallAdapterFactory apiCallAdapterFactory) {
 
         return new Retrofit.Builder()
-                .baseUrl("https://api.service.example/")
+                .baseUrl(apiCallAdapterFactory.getBaseUrl())
                 .client(okHttpClient)
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
