@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import pagination.LayoutIds;
+import com.wellazo.buddyperformance.R;
 
 /**
  * Builds and binds the footer row that WrappedAdapter adds after the list items.
@@ -21,7 +21,7 @@ public interface FooterFactory {
         public RecyclerView.ViewHolder createViewHolder(ViewGroup parent, int viewType) {
             // Inflated with attachToRoot false, because the RecyclerView attaches item views
             // itself.
-            View footerView = LayoutInflater.from(parent.getContext()).inflate(LayoutIds.footerLayout, parent, false);
+            View footerView = LayoutInflater.from(parent.getContext()).inflate(R.layout.pagination_footer, parent, false);
             return new RecyclerView.ViewHolder(footerView) {};
         }
 
