@@ -20,7 +20,6 @@ import com.blankj.utilcode.util.ColorUtils;
 import com.blankj.utilcode.util.CollectionUtils;
 import com.blankj.utilcode.util.StringUtils;
 
-import attrs.StyleableAttrs;
 
 import app.feedback.Requester;
 
@@ -39,7 +38,7 @@ public class SurveySelectionChipView extends RelativeLayout {
 		super(context, attrs);
 		initViews();
 
-		TypedArray typedArray = context.obtainStyledAttributes(attrs, StyleableAttrs.SurveySelectionChipView);
+		TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.SurveySelectionChipView);
 		try {
 			String title = typedArray.getString(1);
 			// -1 means no padding was given; 0 is a valid value and is still applied.

@@ -12,7 +12,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.wellazo.buddyperformance.R;
 
-import attrs.StyleableAttrs;
 
 import xf.StringUtils;
 
@@ -28,7 +27,7 @@ public class SurveySelectionView extends RelativeLayout {
 		initViews();
 
 		// Attribute indices: 2 title, 1 value, 0 vertical padding.
-		TypedArray typedArray = context.obtainStyledAttributes(attrs, StyleableAttrs.SurveySelectionView);
+		TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.SurveySelectionView);
 		try {
 			String title = typedArray.getString(2);
 			String value = typedArray.getString(1);

@@ -21,7 +21,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import app.feedback.IdValuePair;
 import app.feedback.SurveyQuestion;
 
-import request.AnswerRequest;
+import app.staff.requests.Answer;
 
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.SizeUtils;
@@ -94,7 +94,7 @@ public class PollGeneralAnswerView extends RelativeLayout {
      * Stays null until an answer is picked, which is how submit tells that no answer has been
      * chosen.
      */
-    private AnswerRequest.Builder answerBuilder = null;
+    private Answer.Builder answerBuilder = null;
 
     AnswerSubmitListener answerListener;
 
@@ -324,7 +324,7 @@ public class PollGeneralAnswerView extends RelativeLayout {
         // Built lazily; questionId is set again on every pick, and a null answerId keeps the
         // earlier choice.
         if (answerBuilder == null) {
-            answerBuilder = AnswerRequest.builder();
+            answerBuilder = Answer.builder();
         }
         answerBuilder.questionId(question.getQuestionId());
         if (answerId != null) {
@@ -401,7 +401,7 @@ public class PollGeneralAnswerView extends RelativeLayout {
             }
 
             answerBuilder.comment(comment);
-            final List<AnswerRequest> answerRequests = new ArrayList<>();
+            final List<Answer> answerRequests = new ArrayList<>();
             answerRequests.add(answerBuilder.build());
             answerListener.onAnswersSubmitted(answerRequests);
         }
@@ -480,13 +480,13 @@ public class PollGeneralAnswerView extends RelativeLayout {
     }
 
     private void submitFreeTextAnswers() {
-        final List<AnswerRequest> answerRequests = new ArrayList<>();
+        final List<Answer> answerRequests = new ArrayList<>();
         // Request order follows HashMap key order, not the order the labels are shown in.
         for (final int answerLabelId : freeTextAnswers.keySet()) {
             if (freeTextAnswers.get(answerLabelId) == null) continue;
             String comment = PrefStore.getInstance().getString(SAVE_COMMENT_KEY, "");
-            final AnswerRequest request =
-                    AnswerRequest
+            final Answer request =
+                    Answer
                             .builder()
                             .questionId(question.getQuestionId())
                             .labelId(answerLabelId)
