@@ -2,7 +2,7 @@ package britevia;
 
 import com.wellazo.buddyperformance.ui.dashboard.poll.questionandanswers.QuestionAndAnswersActivity;
 
-import poll.PollDetailPresenter;
+import polldetail.PollDetailPresenter;
 
 public final class QuestionAndAnswersBinder {
 

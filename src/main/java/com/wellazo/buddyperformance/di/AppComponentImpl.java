@@ -35,12 +35,12 @@ import password.EmailPresenter;
 import password.PasswordPresenter;
 import performancecompetency.CompetencySubmitter;
 import performancecompetency.EmployeeSubmitter;
-import pollanswer.AnswerPollInteractor;
-import pollanswer.PollDetailPresenter;
+import polldetail.PollDetailInteractor;
+import polldetail.PollDetailPresenter;
 import pollcreate.CreatePollFragmentInjector;
-import pollcreate.GiveFeedbackPresenter;
-import pollmodify.ModifyPollPresenter;
-import polltemplate.PollPresenter;
+import gf.CreatePollPresenter;
+import hf.ModifyPollPresenter;
+import poll.PollPresenter;
 import data.ApiCallAdapterFactory;
 import preferences.ApiCallAdapterFactoryFactory;
 import session.ApiInterceptor;
@@ -54,7 +54,7 @@ import presenter.LogoutPresenter;
 import presenter.NotificationPresenter;
 import presenter.ProfilePresenter;
 import presenter.SessionPresenter;
-import questionandanswers.QuestionAndAnswersActivityInjector;
+import britevia.QuestionAndAnswersBinder;
 
 import com.wellazo.buddyperformance.BuddyApp;
 import com.wellazo.buddyperformance.data.api.ApiService;
@@ -990,7 +990,7 @@ public final class AppComponentImpl implements AppComponent {
 
     private QuestionAndAnswersActivity injectQuestionAndAnswersActivity(QuestionAndAnswersActivity instance) {
       DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, injector());
-      QuestionAndAnswersActivityInjector.inject(instance, providePollDetailPresenter());
+      QuestionAndAnswersBinder.setQuestion(instance, providePollDetailPresenter());
       return instance;
     }
   }
@@ -2128,9 +2128,9 @@ public final class AppComponentImpl implements AppComponent {
      */
     private PollFragment injectPollFragment(PollFragment instance) {
       DaggerFragment_MembersInjector.injectAndroidInjector(instance, injector());
-      PollFragmentInjector.setPresenter(instance, sessionManagerProvider.get());
-      PollFragmentInjector.setCompetencyHolder(instance, rxBusProvider.get());
-      PollFragmentInjector.setPollData(instance, providePollPresenter());
+      PollFragmentInjector.injectSession(instance, sessionManagerProvider.get());
+      PollFragmentInjector.injectRouter(instance, rxBusProvider.get());
+      PollFragmentInjector.injectPresenter(instance, providePollPresenter());
       return instance;
     }
   }
@@ -2177,8 +2177,8 @@ public final class AppComponentImpl implements AppComponent {
       injectCreatePollFragment(arg0);
     }
 
-    private GiveFeedbackPresenter provideCreatePollPresenter() {
-      return new GiveFeedbackPresenter(
+    private CreatePollPresenter provideCreatePollPresenter() {
+      return new CreatePollPresenter(
           apiService2Provider.get(), ProvideGsonFactory.provideGson());
     }
 
@@ -2423,8 +2423,8 @@ public final class AppComponentImpl implements AppComponent {
           apiService2Provider.get(), ProvideGsonFactory.provideGson());
     }
 
-    private AnswerPollInteractor provideAnswerPollInteractor() {
-      return new AnswerPollInteractor(
+    private PollDetailInteractor provideAnswerPollInteractor() {
+      return new PollDetailInteractor(
           apiService2Provider.get(), ProvideGsonFactory.provideGson());
     }
 

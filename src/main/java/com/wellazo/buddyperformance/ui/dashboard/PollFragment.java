@@ -28,11 +28,11 @@ import java.util.List;
 
 import base.BaseFragment;
 
-import kf.PollPresenter;
-import kf.PollView;
-import kf.PollViewActions;
+import poll.PollPresenter;
+import poll.PollView;
+import poll.PollViewActions;
 
-import hg.PaginationHelper;
+import pagination.PaginationHelper;
 
 import views.ContentViewFinder;
 
@@ -237,7 +237,7 @@ public class PollFragment extends BaseFragment implements PollView, PaginationHe
     }
 
     @Override
-    public void onEditPoll(PerformanceReview performanceReview) {
+    public void openCreatePoll(PerformanceReview performanceReview) {
         startActivityForResult(ModifyPollActivity.newIntent(requireActivity(), performanceReview), modifyRequestCode);
     }
 

@@ -33,8 +33,8 @@ import com.wellazo.buddyperformance.view.StepBarView;
 import com.wellazo.buddyperformance.view.survey.PollGeneralAnswerView;
 
 import app.feedback.Poll;
-import app.staff.requests.PollAnswer;
-import app.staff.requests.PollResponseRequest;
+import app.staff.requests.Answer;
+import app.staff.requests.RespondPollRequest;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.MultiTransformation;
@@ -52,12 +52,13 @@ import base.BaseFragment;
 import views.ContentViewFinder;
 import util.ImageLoader;
 import util.Snackbars;
-import dialogs.MessageDialog;
-import dialogs.MessageDialogType;
+import app.poll.dialog.PollDialogFragment;
+import app.poll.dialog.DialogType;
 import jp.wasabeef.glide.transformations.BlurTransformation;
 import jp.wasabeef.glide.transformations.ColorFilterTransformation;
 
 import java.util.ArrayList;
+import java.util.List;
 
 import javax.inject.Inject;
 
@@ -100,7 +101,7 @@ public class AnswerPollFragment extends BaseFragment implements PollDetailView, 
     RelativeLayout progressLayout;
     int poolId = 0;
     int currentStep = 0;
-    ArrayList<PollAnswer> answers = new ArrayList<>();
+    ArrayList<Answer> answers = new ArrayList<>();
     Poll poll;
 
     public static AnswerPollFragment newInstance(int poolId) {
@@ -144,23 +145,23 @@ public class AnswerPollFragment extends BaseFragment implements PollDetailView, 
         imgClose.setOnClickListener(this::onCloseClicked);
 
         // The poll is requested here, so the progress layout shown in onViewCreated stays up until
-        // onSurveyLoaded, showMessage or showError hides it.
-        presenter.loadPoll(poolId);
+        // showPollDetails, showMessage or showError hides it.
+        presenter.getPollDetails(poolId);
         // A positive keyboard height means the soft keyboard is open; the answer view's save/send
         // control is shown only then.
         KeyboardUtils.registerSoftInputChangedListener(requireActivity(), this::updateSaveSendVisibility);
 
     }
 
-    private void onAnswerSelected(ArrayList<PollAnswer> pollAnswers) {
+    private void onAnswerSelected(List<Answer> pollAnswers) {
         // Answers accumulate across steps and are never cleared here, so a repeated selection on
         // one step adds its answers again.
         answers.addAll(pollAnswers);
         // The last question index is size minus one; with three questions, the answer at step 2
         // triggers submission instead of advancing.
         if (currentStep == poll.getPollQuestions().size() - 1) {
-            PollResponseRequest request =
-                    PollResponseRequest.builder()
+            RespondPollRequest request =
+                    RespondPollRequest.builder()
                             .answers(answers)
                             .build();
             // Submission uses the id from the loaded poll, not the argument id.
@@ -183,8 +184,8 @@ public class AnswerPollFragment extends BaseFragment implements PollDetailView, 
     @Override
     public void onSubmitSuccess() {
         progressLayout.setVisibility(View.GONE);
-        MessageDialog.newInstance(
-                MessageDialogType.SUCCESS,
+        PollDialogFragment.newInstance(
+                DialogType.SUCCESS,
                 getString(R.string.Survey_Response_Success_Message),
                 getString(R.string.Common_Button_Done),
                 false,
@@ -193,7 +194,7 @@ public class AnswerPollFragment extends BaseFragment implements PollDetailView, 
     }
 
     @Override
-    public void onSurveyLoaded(Poll pool) {
+    public void showPollDetails(Poll pool) {
 
         progressLayout.setVisibility(View.GONE);
 
@@ -257,8 +258,8 @@ public class AnswerPollFragment extends BaseFragment implements PollDetailView, 
         stepBarView.initSteps(pool.getPollQuestions().size());
         // The poll must be stored before showQuestion, which reads its questions.
         poll = pool;
-        textTargetEmployeeName.setText(pool.getTargetEmployee().getName());
-        ImageLoader.load(requireActivity(), profilePhoto, pool.getTargetEmployee().getImagePath());
+        textTargetEmployeeName.setText(pool.getTargetEmployee().getFullName());
+        ImageLoader.load(requireActivity(), profilePhoto, pool.getTargetEmployee().getImageUrl());
         showQuestion(0);
     }
 
@@ -304,9 +305,9 @@ public class AnswerPollFragment extends BaseFragment implements PollDetailView, 
     @Override
     public void showError(String message) {
         progressLayout.setVisibility(View.GONE);
-        MessageDialog
+        PollDialogFragment
                 .newInstance(
-                        MessageDialogType.ERROR,
+                        DialogType.ERROR,
                         message,
                         getString(R.string.Common_Button_Done),
                         true,

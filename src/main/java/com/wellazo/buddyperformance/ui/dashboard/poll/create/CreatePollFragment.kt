@@ -31,58 +31,58 @@ import com.blankj.utilcode.util.SizeUtils
 import base.BaseFragment
 import lf.CreatePollView
 import gf.CreatePollPresenter
-import gf.LoadingView
+import lf.LoadingStateView
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import xf.DateFormatter
 import util.ImageLoader
 import xf.SelectType
 import xf.StringUtils
 import com.bumptech.glide.request.RequestOptions
-import yf.DialogDismissListener
-import yf.MessageDialog
-import yf.MessageType
+import app.poll.dialog.PollButtonListener
+import app.poll.dialog.PollDialogFragment
+import app.poll.dialog.DialogType
 import java.util.ArrayList
 import java.util.Calendar
 
-class CreatePollFragment : BaseFragment(), CreatePollView, LoadingView {
+class CreatePollFragment : BaseFragment(), CreatePollView, LoadingStateView {
     override fun setLoadingState(loading: Boolean) {
         // Nothing to do on this screen
     }
 
-    @BindView
+    @BindView(R.id.select_reply)
     lateinit var selectReply: SurveySelectionChipView
 
-    @BindView
+    @BindView(R.id.select_target)
     lateinit var selectTarget: SurveySelectionChipView
 
-    @BindView
+    @BindView(R.id.poll_title)
     lateinit var pollTitle: TextView
 
-    @BindView
+    @BindView(R.id.templateImage)
     lateinit var templateImage: ImageView
 
-    @BindView
+    @BindView(R.id.profile_photo)
     lateinit var imgTargetEmployee: ImageView
 
-    @BindView
+    @BindView(R.id.text_name)
     lateinit var textTargetEmployeeName: TextView
 
-    @BindView
+    @BindView(R.id.begin_date)
     lateinit var beginDate: SurveySelectionView
 
-    @BindView
+    @BindView(R.id.end_date)
     lateinit var endDate: SurveySelectionView
 
-    @BindView
+    @BindView(R.id.btn_save)
     lateinit var btnSave: Button
 
-    @BindView
+    @BindView(R.id.layout_progress)
     lateinit var progressLayout: RelativeLayout
 
-    @BindView
+    @BindView(R.id.toolbar)
     lateinit var toolbar: SimpleToolbar
 
-    @BindView
+    @BindView(R.id.questionAndAnswersButton)
     lateinit var questionAndAnswersButton: ConstraintLayout
 
     lateinit var createPollPresenter: CreatePollPresenter
@@ -139,7 +139,7 @@ class CreatePollFragment : BaseFragment(), CreatePollView, LoadingView {
             startActivity(
                     QuestionAndAnswersActivity.createIntent(
                             requireContext(),
-                            template.id,
+                            template.id(),
                     )
             )
         }
@@ -170,9 +170,9 @@ class CreatePollFragment : BaseFragment(), CreatePollView, LoadingView {
     }
 
     private fun bindTemplate() {
-        pollTitle.text = template.title
+        pollTitle.text = template.title()
         Glide.with(requireActivity())
-                .load(template.imagePath)
+                .load(template.imagePath())
                 .apply(
                         RequestOptions.bitmapTransform(RoundedCorners(SizeUtils.dp2px(8f)))
                 )
@@ -262,14 +262,14 @@ class CreatePollFragment : BaseFragment(), CreatePollView, LoadingView {
      */
     private fun submitPoll() {
         val request =
-                object : CreatePollRequest {
+                object : CreatePollRequest() {
                     override fun startDate(): String = startDatePayload!!
                     override fun endDate(): String = endDatePayload!!
                     override fun employeeIds(): List<Int> = requesterIds!!
                     // The request takes a list, but this screen always sends exactly one target.
                     override fun targetEmployeeIds(): List<Int> = arrayListOf(targetEmployeeId!!)
                 }
-        createPollPresenter.createPoll(request, template.id)
+        createPollPresenter.createPoll(request, template.id())
     }
 
     override fun showLoading() { progressLayout.visibility = View.VISIBLE }
@@ -277,13 +277,13 @@ class CreatePollFragment : BaseFragment(), CreatePollView, LoadingView {
     override fun showSuccess() {
         progressLayout.visibility = View.GONE
         // Not cancelable, so the activity finishes only through the dismiss callback.
-        MessageDialog.create(
-                MessageType.SUCCESS,
+        PollDialogFragment.newInstance(
+                DialogType.SUCCESS,
                 getString(R.string.Survey_Create_Success_Message),
                 getString(R.string.Common_Button_Done),
                 false,
-                object : DialogDismissListener {
-                    override fun onDialogDismiss(dialogFragment: DialogFragment) {
+                object : PollButtonListener {
+                    override fun onPollButtonClick(dialogFragment: DialogFragment) {
                         dialogFragment.dismiss()
                         finishWithResult()
                     }
@@ -293,13 +293,13 @@ class CreatePollFragment : BaseFragment(), CreatePollView, LoadingView {
 
     override fun showError(message: String) {
         progressLayout.visibility = View.GONE
-        MessageDialog.create(
-                MessageType.ERROR,
+        PollDialogFragment.newInstance(
+                DialogType.ERROR,
                 message,
                 getString(R.string.Common_Button_Done),
                 true,
-                object : DialogDismissListener {
-                    override fun onDialogDismiss(dialogFragment: DialogFragment) {
+                object : PollButtonListener {
+                    override fun onPollButtonClick(dialogFragment: DialogFragment) {
                         dialogFragment.dismiss()
                     }
                 },

@@ -54,8 +54,8 @@ import xf.StringUtils;
 
 import com.bumptech.glide.request.RequestOptions;
 
-import yf.StatusDialog;
-import yf.StatusType;
+import app.poll.dialog.PollDialogFragment;
+import app.poll.dialog.DialogType;
 
 /**
  * Screen for editing an existing poll: its target employee, the employees who reply, and the start
@@ -328,7 +328,7 @@ public class ModifyPollFragment extends BaseFragment implements LoadingStateView
   @Override
   public void onSurveyModified(Survey survey) {
     progressLayout.setVisibility(View.GONE);
-    StatusDialog successDialog = StatusDialog.newInstance(StatusType.SUCCESS,
+    PollDialogFragment successDialog = PollDialogFragment.newInstance(DialogType.SUCCESS,
         getString(R.string.Survey_Modify_Success_Message),
         getString(R.string.Common_Button_Done),
         false,
@@ -339,7 +339,7 @@ public class ModifyPollFragment extends BaseFragment implements LoadingStateView
   @Override
   public void showError(String message) {
     progressLayout.setVisibility(View.GONE);
-    StatusDialog errorDialog = StatusDialog.newInstance(StatusType.ERROR, message, getString(R.string.Common_Button_Done),
+    PollDialogFragment errorDialog = PollDialogFragment.newInstance(DialogType.ERROR, message, getString(R.string.Common_Button_Done),
         true, dialog -> dialog.dismiss());
     errorDialog.show(getChildFragmentManager(), null);
   }

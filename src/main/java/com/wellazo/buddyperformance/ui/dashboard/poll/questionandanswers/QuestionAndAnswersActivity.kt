@@ -41,13 +41,13 @@ class QuestionAndAnswersActivity : BaseActivity(), PollDetailView {
 
     lateinit var pollDetailPresenter: PollDetailPresenter
 
-    @BindView(R.id.question_and_answers_expandable_list_view)
+    @BindView(R.id.questionAndAnswersExpandableListView)
     lateinit var questionAndAnswersExpandableListView: ExpandableListView
 
     @BindView(R.id.toolbar)
     lateinit var toolbar: SimpleToolbar
 
-    @BindView(R.id.progress_layout)
+    @BindView(R.id.layout_progress)
     lateinit var progressLayout: RelativeLayout
 
     private lateinit var expandableListAdapter: QuestionAnswersAdapter

@@ -95,10 +95,10 @@ public class PollAdapter extends RecyclerView.Adapter<PollAdapter.ViewHolder> {
         String the_string=String.format(dataFormat,context.getResources().getString(R.string.Survey_End_Date), DateFormatter.format(the_item.endDate()));
         holder.textEndDate.setText(the_string);
 
-        holder.textTargetEmployeeName.setText(the_item.targetEmployee().name());
+        holder.textTargetEmployeeName.setText(the_item.targetEmployee().getFullName());
         // Only the image is clickable, not the whole row.
         holder.templateImage.setOnClickListener(view -> onTemplateClick(the_item, view));
-        ImageLoader.loadProfile(context,holder.imgTargetEmployee, the_item.targetEmployee().photoUrl());
+        ImageLoader.loadProfile(context,holder.imgTargetEmployee, the_item.targetEmployee().getImageUrl());
 
         // The corner radius is 8dp converted to pixels for the current screen density.
         RequestOptions requestOptions = RequestOptions

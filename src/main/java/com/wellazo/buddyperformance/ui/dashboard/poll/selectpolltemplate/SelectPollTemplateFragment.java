@@ -192,7 +192,7 @@ public class SelectPollTemplateFragment extends BaseFragment implements PollView
     }
 
     /**
-     * Shows the spinner at once; it is hidden when the first page arrives in onDataLoaded.
+     * Shows the spinner at once; it is hidden when the first page arrives in showPolls.
      */
     private void refreshPolls() {
         swipeRefreshNotification.setRefreshing(true);
@@ -249,7 +249,7 @@ public class SelectPollTemplateFragment extends BaseFragment implements PollView
     }
 
     /**
-     * pageNumber is advanced in onDataLoaded, not here, so a page that never arrives is not
+     * pageNumber is advanced in showPolls, not here, so a page that never arrives is not
      * skipped.
      */
     @Override
@@ -271,7 +271,7 @@ public class SelectPollTemplateFragment extends BaseFragment implements PollView
     }
 
     @Override
-    public void showMessage(String message) {
+    public void showPollError(String message) {
         Snackbars.make(ContentViewFinder.find(requireActivity()), message).show();
 
     }
@@ -323,7 +323,7 @@ public class SelectPollTemplateFragment extends BaseFragment implements PollView
      * With pageSize 10, a page of 7 items is the last one.
      */
     @Override
-    public void onDataLoaded(List<PerformanceReview> dataList) {
+    public void showPolls(List<PerformanceReview> dataList) {
 
         if (dataList != null && pageNumber < 20 && dataList.size() >= pageSize) {
             loading = false;
