@@ -33,9 +33,7 @@ public class SurveySelectionView extends RelativeLayout {
 			String value = typedArray.getString(1);
 			int padding = typedArray.getDimensionPixelSize(0, -1);
 
-			// Both views get the value here; the title string is read but only checked for
-			// emptiness.
-			titleText.setText(value);
+			titleText.setText(title);
 			valueText.setText(value);
 
 			// With no title, the title view collapses so only the value shows.

@@ -194,11 +194,11 @@ class CreatePollFragment : BaseFragment(), CreatePollView, LoadingStateView {
                             // Compact year-month-day form used in the request
                             val payloadDate = String.format("%d%02d%02d", y, m + 1, d)
                             if (beginDate) {
-                                this.beginDate.value = displayDate
+                                this.beginDate.setValue(displayDate)
                                 beginDateText = displayDate
                                 startDatePayload = payloadDate
                             } else {
-                                endDate.value = displayDate
+                                endDate.setValue(displayDate)
                                 endDateText = displayDate
                                 endDatePayload = payloadDate
                             }
