@@ -12,12 +12,10 @@ import org.json.JSONObject;
 public class Comment {
     private long id;
     private String body;
-    private String author;
 
     public static Comment fromJson(JSONObject json) throws JSONException {
         Comment comment = new Comment();
         comment.body = json.getString("body");
-        comment.author = json.optString("author", null);
         return comment;
     }
 
@@ -31,9 +29,5 @@ public class Comment {
 
     public String getBody() {
         return body;
-    }
-
-    public String getAuthor() {
-        return author;
     }
 }

@@ -47,10 +47,6 @@ public class b_2 extends View {
         this.listener = listener;
     }
 
-    public float getRating() {
-        return rating;
-    }
-
     /** Shows the rating without telling the listener; animate is not used by this view. */
     public void f(float rating, boolean animate) {
         this.rating = Math.max(0, Math.min(numStars, rating));
