@@ -1,7 +1,7 @@
 // Stand-in for the Instabug SDK's survey host contract (the SDK is not used: the files that carry
-// its parts call internals of one build that no published artifact matches), written from the
-// calls in survey/ui/BaseSurveyFragment and app/survey/SurveyQuestionFragment (which knew it also
-// as surveyhost.SurveyHost).
+// its parts call internals of one build that no published artifact matches), written from the calls
+// in survey/ui/BaseSurveyFragment and app/survey/SurveyQuestionFragment (which knew it also as
+// surveyhost.SurveyHost).
 package host;
 
 import com.instabug.survey.models.Survey;

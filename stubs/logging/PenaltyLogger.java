@@ -1,5 +1,5 @@
-// Stand-in for the Instabug SDK's penalty logger (the SDK is not used: the files that carry its parts
-// call internals of one build that no published artifact matches), written from the call in
+// Stand-in for the Instabug SDK's penalty logger (the SDK is not used: the files that carry its
+// parts call internals of one build that no published artifact matches), written from the call in
 // penalty/ExceptionPenaltyHandler.
 package logging;
 

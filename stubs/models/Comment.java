@@ -1,5 +1,5 @@
-// Stand-in for the Instabug SDK's comment model (the SDK is not used: the files that carry its parts
-// call internals of one build that no published artifact matches), written from the calls in
+// Stand-in for the Instabug SDK's comment model (the SDK is not used: the files that carry its
+// parts call internals of one build that no published artifact matches), written from the calls in
 // comments/CommentService.
 package models;
 

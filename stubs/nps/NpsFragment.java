@@ -11,9 +11,9 @@ import com.instabug.survey.R;
 import survey.ui.TouchableSurveyFragment;
 
 /**
- * The partial screen of a survey that starts with an NPS score: its first question at the
- * bottom of the app, which a tap opens (on a dismissible survey a swipe up opens it too, and a
- * swipe down closes it).
+ * The partial screen of a survey that starts with an NPS score: its first question at the bottom
+ * of the app, which a tap opens (on a dismissible survey a swipe up opens it too, and a swipe down
+ * closes it).
  */
 public class NpsFragment extends TouchableSurveyFragment {
 

@@ -1,6 +1,6 @@
 // Stand-in for the Instabug SDK's survey question model (the SDK is not used: the files that carry
-// its parts call internals of one build that no published artifact matches), written from the
-// calls in survey/ and app/survey/ (which knew it also as surveymodel.SurveyQuestion).
+// its parts call internals of one build that no published artifact matches), written from the calls
+// in survey/ and app/survey/ (which knew it also as surveymodel.SurveyQuestion).
 package questions;
 
 import java.io.Serializable;

@@ -1,5 +1,5 @@
-// Stand-in for the Instabug SDK's store-rating prompt screen (the SDK is not used: the files that carry
-// its parts call internals of one build that no published artifact matches);
+// Stand-in for the Instabug SDK's store-rating prompt screen (the SDK is not used: the files that
+// carry its parts call internals of one build that no published artifact matches);
 // survey/ui/TouchableSurveyFragment and SurveyActivity refer to it.
 package rating;
 

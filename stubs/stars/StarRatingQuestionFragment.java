@@ -1,5 +1,5 @@
-// Stand-in for the Instabug SDK's star-rating question screen (the SDK is not used: the files that carry
-// its parts call internals of one build that no published artifact matches);
+// Stand-in for the Instabug SDK's star-rating question screen (the SDK is not used: the files that
+// carry its parts call internals of one build that no published artifact matches);
 // survey/ui/TouchableSurveyFragment and SurveyActivity refer to it.
 package stars;
 
@@ -11,8 +11,8 @@ import com.instabug.survey.R;
 import survey.ui.TouchableSurveyFragment;
 
 /**
- * The partial screen of a survey that starts with a star-rating question: its first question at the
- * bottom of the app, which a tap opens (on a dismissible survey a swipe up opens it too, and a
+ * The partial screen of a survey that starts with a star-rating question: its first question at
+ * the bottom of the app, which a tap opens (on a dismissible survey a swipe up opens it too, and a
  * swipe down closes it).
  */
 public class StarRatingQuestionFragment extends TouchableSurveyFragment {

@@ -1,6 +1,6 @@
-// Stand-in for the Instabug SDK's single-question survey screen base (the SDK is not used: the files
-// that carry its parts call internals of one build that no published artifact matches), written
-// from the calls in survey/RatingQuestionFragment and app/survey/SurveyQuestionFragment.
+// Stand-in for the Instabug SDK's single-question survey screen base (the SDK is not used: the
+// files that carry its parts call internals of one build that no published artifact matches),
+// written from the calls in survey/RatingQuestionFragment and app/survey/SurveyQuestionFragment.
 package surveybase;
 
 import android.os.Bundle;

@@ -1,5 +1,6 @@
-// Stand-in for the Instabug SDK's InstabugCustomTextPlaceHolder (the SDK is not used: the files that carry its parts call
-// internals of one build that no published artifact matches), written from the calls in bugreport/.
+// Stand-in for the Instabug SDK's InstabugCustomTextPlaceHolder (the SDK is not used: the files
+// that carry its parts call internals of one build that no published artifact matches), written
+// from the calls in bugreport/.
 package com.instabug.library;
 
 import java.util.EnumMap;

@@ -1,5 +1,6 @@
-// Stand-in for the Instabug SDK's Attachment (the SDK is not used: the files that carry its parts call
-// internals of one build that no published artifact matches), written from the calls in anr/AnrService.
+// Stand-in for the Instabug SDK's Attachment (the SDK is not used: the files that carry its parts
+// call internals of one build that no published artifact matches), written from the calls in
+// anr/AnrService.
 package com.instabug.library.model;
 
 import java.net.URLConnection;

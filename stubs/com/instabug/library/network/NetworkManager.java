@@ -1,6 +1,6 @@
 // Stand-in for the Instabug SDK's NetworkManager (the SDK is not used: the files that carry its
-// parts call internals of one build that no published artifact matches), written from the calls
-// in anr/, services/ and api.CommentsApi. It sends each Request over HTTP to the reporting server
+// parts call internals of one build that no published artifact matches), written from the calls in
+// anr/, services/ and api.CommentsApi. It sends each Request over HTTP to the reporting server
 // named by the system property instabug.base.url (by default the reporting stand-in,
 // reportingserver.ReportingServer, on this machine).
 package com.instabug.library.network;

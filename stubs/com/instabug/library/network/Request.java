@@ -1,6 +1,6 @@
 // Stand-in for the Instabug SDK's network Request (the SDK is not used: the files that carry its
-// parts call internals of one build that no published artifact matches), written from the calls
-// in anr/, comments/ (through api.CommentsApi) and services/.
+// parts call internals of one build that no published artifact matches), written from the calls in
+// anr/, comments/ (through api.CommentsApi) and services/.
 package com.instabug.library.network;
 
 import org.json.JSONException;

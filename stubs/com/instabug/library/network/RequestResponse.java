@@ -1,6 +1,6 @@
 // Stand-in for the Instabug SDK's RequestResponse (the SDK is not used: the files that carry its
-// parts call internals of one build that no published artifact matches), written from the calls
-// in anr/ and services/.
+// parts call internals of one build that no published artifact matches), written from the calls in
+// anr/ and services/.
 package com.instabug.library.network;
 
 import java.util.Map;

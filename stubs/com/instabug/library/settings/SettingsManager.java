@@ -1,5 +1,6 @@
-// Stand-in for the Instabug SDK's SettingsManager (the SDK is not used: the files that carry its parts call
-// internals of one build that no published artifact matches), written from the calls in screenshot/, services/ and the SDK stand-ins.
+// Stand-in for the Instabug SDK's SettingsManager (the SDK is not used: the files that carry its
+// parts call internals of one build that no published artifact matches), written from the calls in
+// screenshot/, services/ and the SDK stand-ins.
 package com.instabug.library.settings;
 
 import com.instabug.library.InstabugCustomTextPlaceHolder;

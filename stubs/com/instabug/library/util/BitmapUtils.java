@@ -1,5 +1,6 @@
-// Stand-in for the Instabug SDK's BitmapUtils (the SDK is not used: the files that carry its parts call
-// internals of one build that no published artifact matches), written from the calls in screenshot/PixelCopyDelegate.
+// Stand-in for the Instabug SDK's BitmapUtils (the SDK is not used: the files that carry its parts
+// call internals of one build that no published artifact matches), written from the calls in
+// screenshot/PixelCopyDelegate.
 package com.instabug.library.util;
 
 import android.app.Activity;

@@ -1,5 +1,6 @@
-// Stand-in for the Instabug SDK's DeviceStateProvider (the SDK is not used: the files that carry its parts call
-// internals of one build that no published artifact matches), written from the calls in services/FilesService.
+// Stand-in for the Instabug SDK's DeviceStateProvider (the SDK is not used: the files that carry
+// its parts call internals of one build that no published artifact matches), written from the calls
+// in services/FilesService.
 package com.instabug.library.util;
 
 public final class DeviceStateProvider {

@@ -1,5 +1,6 @@
-// Stand-in for the Instabug SDK's InstabugSDKLogger (the SDK is not used: the files that carry its parts call
-// internals of one build that no published artifact matches), written from the calls in anr/, comments/, screenshot/ and services/.
+// Stand-in for the Instabug SDK's InstabugSDKLogger (the SDK is not used: the files that carry its
+// parts call internals of one build that no published artifact matches), written from the calls in
+// anr/, comments/, screenshot/ and services/.
 package com.instabug.library.util;
 
 import android.util.Log;

@@ -1,5 +1,6 @@
-// Stand-in for the Instabug SDK's LocaleHelper (the SDK is not used: the files that carry its parts call
-// internals of one build that no published artifact matches), written from the calls in survey/ui/BaseSurveyFragment.
+// Stand-in for the Instabug SDK's LocaleHelper (the SDK is not used: the files that carry its parts
+// call internals of one build that no published artifact matches), written from the calls in
+// survey/ui/BaseSurveyFragment.
 package com.instabug.library.util;
 
 import android.content.Context;

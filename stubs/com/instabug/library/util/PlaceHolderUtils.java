@@ -1,5 +1,6 @@
-// Stand-in for the Instabug SDK's PlaceHolderUtils (the SDK is not used: the files that carry its parts call
-// internals of one build that no published artifact matches), written from the calls in bugreport/BugReportPresenter.
+// Stand-in for the Instabug SDK's PlaceHolderUtils (the SDK is not used: the files that carry its
+// parts call internals of one build that no published artifact matches), written from the calls in
+// bugreport/BugReportPresenter.
 package com.instabug.library.util;
 
 import com.instabug.library.InstabugCustomTextPlaceHolder;

@@ -1,5 +1,6 @@
-// Stand-in for the Instabug SDK's TaskDebouncer (the SDK is not used: the files that carry its parts call
-// internals of one build that no published artifact matches), written from the calls in services/FeaturesService.
+// Stand-in for the Instabug SDK's TaskDebouncer (the SDK is not used: the files that carry its
+// parts call internals of one build that no published artifact matches), written from the calls in
+// services/FeaturesService.
 package com.instabug.library.util;
 
 import android.os.SystemClock;

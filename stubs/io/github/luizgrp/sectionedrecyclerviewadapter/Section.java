@@ -1,5 +1,6 @@
-// Stand-in for io.github.luizgrp.sectionedrecyclerviewadapter's Section (SectionedRecyclerViewAdapter
-// 3.x, not served by the registries here), written from BehaviorSection's overrides.
+// Stand-in for io.github.luizgrp.sectionedrecyclerviewadapter's Section
+// (SectionedRecyclerViewAdapter 3.x, not served by the registries here), written from
+// BehaviorSection's overrides.
 package io.github.luizgrp.sectionedrecyclerviewadapter;
 
 import android.view.View;

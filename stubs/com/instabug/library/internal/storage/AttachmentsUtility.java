@@ -1,5 +1,6 @@
-// Stand-in for the Instabug SDK's AttachmentsUtility (the SDK is not used: the files that carry its parts call
-// internals of one build that no published artifact matches), written from the calls in anr/AnrService.
+// Stand-in for the Instabug SDK's AttachmentsUtility (the SDK is not used: the files that carry its
+// parts call internals of one build that no published artifact matches), written from the calls in
+// anr/AnrService.
 package com.instabug.library.internal.storage;
 
 import com.instabug.library.internal.storage.cache.AttachmentsDbHelper;

@@ -1,5 +1,6 @@
-// Stand-in for the Instabug SDK's PenaltyHandler (the SDK is not used: the files that carry its parts call
-// internals of one build that no published artifact matches), written from the calls in penalty/ExceptionPenaltyHandler.
+// Stand-in for the Instabug SDK's PenaltyHandler (the SDK is not used: the files that carry its
+// parts call internals of one build that no published artifact matches), written from the calls in
+// penalty/ExceptionPenaltyHandler.
 package com.instabug.library.internal.utils.stability.handler.penalty;
 
 /**
