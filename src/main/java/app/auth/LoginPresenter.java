@@ -46,7 +46,7 @@ public class LoginPresenter extends BasePresenter<LoginView> {
             @Override
             protected void showError(app.feedback.Result error) {
                 getView().showLoading(false);
-                getView().showError(error.getResultMessage());
+                getView().onLoginError(error.getResultMessage());
             }
 
             @Override

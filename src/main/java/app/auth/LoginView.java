@@ -5,7 +5,7 @@ import app.feedback.PhoneVerification;
 import mvp.BaseView;
 
 public interface LoginView extends BaseView {
-    void showError(String message);
+    void onLoginError(String message);
     /**
      * The verification is null unless requireOtp is true.
      */

@@ -27,7 +27,7 @@ public class ResetPasswordPresenter extends BasePresenter<ResetPasswordView> {
             @Override
             protected void showError(Result error) {
                 // Shows the server's result message rather than a generic error text.
-                getView().showError(error.getResultMessage());
+                getView().onRecoveryError(error.getResultMessage());
             }
 
             @Override
@@ -37,7 +37,6 @@ public class ResetPasswordPresenter extends BasePresenter<ResetPasswordView> {
 
             @Override
             public void onComplete() {
-                 getView().showSuccess();
                  super.onComplete();
             }
         };

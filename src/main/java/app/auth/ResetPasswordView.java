@@ -6,6 +6,6 @@ public interface ResetPasswordView extends BaseView {
     /**
      * Receives the server's result message for a failed reset request.
      */
-    void showError(String message);
+    void onRecoveryError(String message);
     void showSuccess();
 }

@@ -37,7 +37,7 @@ public class LoginPresenterTest {
         boolean loading;
 
         @Override
-        public void showError(String message) {
+        public void onLoginError(String message) {
             error = message;
         }
 

@@ -683,8 +683,15 @@ final class ServerData {
         if (session != null) session.revoked = true;
     }
 
+    /**
+     * An account that has no password yet gets a new activation code by e-mail: the app checks the
+     * address at the username step and again when the user asks for a new code.
+     */
     synchronized JsonObject checkEmail(String username) throws Failure {
         Employee employee = account(username);
+        if (employee.passwordHash == null) {
+            issueCode(employee, "activation");
+        }
         JsonObject json = new JsonObject();
         json.addProperty("username", employee.email);
         json.addProperty("email", employee.email);

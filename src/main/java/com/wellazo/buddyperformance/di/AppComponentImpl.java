@@ -3,7 +3,7 @@ package com.wellazo.buddyperformance.di;
 import android.app.Application;
 import android.content.SharedPreferences;
 
-import activation.ForgotPasswordPresenter;
+import activation.ActivationPresenter;
 import badges.BadgesFirstPresenter;
 import badges.BadgesSecondPresenter;
 import bus.RxBus;
@@ -13,7 +13,7 @@ import charts.KpiPresenter;
 import colleagues.ColleaguesPresenter;
 import competency.CompetencyListPresenter;
 import competencydetail.CompetencyDetailPresenter;
-import createpassword.CreatePasswordPresenter;
+import password.CreatePasswordPresenter;
 import app.network.ApiConfig;
 import app.network.AuthInterceptor_Factory;
 import app.network.ApiService2;
@@ -23,16 +23,16 @@ import employees.ResultPresenter;
 import givefeedback.FeedbackPresenter;
 import givefeedback.GiveFeedbackCompetencyPresenter;
 import home.HomePresenter;
-import login.LoginPresenter;
-import login.SignupPresenter;
+import app.auth.LoginPresenter;
+import signup.SignupPresenter;
 import notification.NotificationListPresenter;
 import notification.NotificationTabListener;
 import notificationdetail.NotificationDetailPresenter;
 import otp.OtpFragment;
 import otp.QualifiedActivityInjector;
 import otp.QualifiedPresenter;
-import password.EmailPresenter;
-import password.PasswordPresenter;
+import app.auth.ResetPasswordPresenter;
+import loginuser.LoginUserPresenter;
 import performancecompetency.CompetencySubmitter;
 import performancecompetency.EmployeeSubmitter;
 import pollanswer.AnswerPollInteractor;
@@ -53,7 +53,7 @@ import presenter.DashboardPresenter;
 import presenter.LogoutPresenter;
 import presenter.NotificationPresenter;
 import presenter.ProfilePresenter;
-import presenter.SessionPresenter;
+import screens.SplashPresenter;
 import questionandanswers.QuestionAndAnswersActivityInjector;
 
 import com.wellazo.buddyperformance.BuddyApp;
@@ -1225,8 +1225,8 @@ public final class AppComponentImpl implements AppComponent {
      * This is the only presenter that also receives the session manager and the call adapter
      * factory, which are the same singletons Retrofit and the other screens use.
      */
-    private LoginPresenter provideLoginLoginPresenter() {
-      return new LoginPresenter(
+    private LoginUserPresenter provideLoginLoginPresenter() {
+      return new LoginUserPresenter(
           apiService2Provider.get(), ProvideGsonFactory.provideGson(), sessionManagerProvider.get(),
           apiCallAdapterFactoryProvider.get());
     }
@@ -1237,11 +1237,11 @@ public final class AppComponentImpl implements AppComponent {
      */
     private LoginUserFragment injectLoginUserFragment(LoginUserFragment instance) {
       DaggerFragment_MembersInjector.injectAndroidInjector(instance, injector());
-      LoginUserFragmentSetters.setCacheCleaner(instance, provideLoginSignupPresenter());
+      LoginUserFragmentSetters.setCacheCleaner(instance, apiCallAdapterFactoryProvider.get());
       LoginUserFragmentSetters.setAccountCleaner(instance, sessionCleanerProvider.get());
-      LoginUserFragmentSetters.setEmailPresenter(instance, sessionManagerProvider.get());
-      LoginUserFragmentSetters.setSessionCleaner(instance, provideLoginLoginPresenter());
-      LoginUserFragmentSetters.setLoginPresenter(instance, apiCallAdapterFactoryProvider.get());
+      LoginUserFragmentSetters.setEmailPresenter(instance, provideLoginSignupPresenter());
+      LoginUserFragmentSetters.setSessionCleaner(instance, sessionManagerProvider.get());
+      LoginUserFragmentSetters.setLoginPresenter(instance, provideLoginLoginPresenter());
       return instance;
     }
   }
@@ -1289,29 +1289,29 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     /**
-     * Three separate SessionPresenter factories exist (login, create-password, splash, OTP); each
+     * Four separate SplashPresenter factories exist (login, create-password, splash, OTP); each
      * yields an unshared instance over the same session manager.
      */
-    private SessionPresenter provideLoginSessionPresenter() {
-      return new SessionPresenter(
+    private SplashPresenter provideLoginSessionPresenter() {
+      return new SplashPresenter(
           apiService2Provider.get(), ProvideGsonFactory.provideGson(), sessionManagerProvider.get());
     }
 
-    private EmailPresenter provideLoginEmailPresenter() {
-      return new EmailPresenter(
+    private ResetPasswordPresenter provideLoginEmailPresenter() {
+      return new ResetPasswordPresenter(
           apiService2Provider.get(), ProvideGsonFactory.provideGson());
     }
 
-    private PasswordPresenter provideLoginPasswordPresenter() {
-      return new PasswordPresenter(
-          apiService2Provider.get(), ProvideGsonFactory.provideGson(), sessionCleanerProvider.get());
+    private LoginPresenter provideLoginPasswordPresenter() {
+      return new LoginPresenter(
+          apiService2Provider.get(), ProvideGsonFactory.provideGson(), sessionManagerProvider.get());
     }
 
     private LoginPasswordFragment injectLoginPasswordFragment(LoginPasswordFragment instance) {
       DaggerFragment_MembersInjector.injectAndroidInjector(instance, injector());
       LoginPasswordFragmentSetters.setPasswordPresenter(instance, provideLoginPasswordPresenter());
-      LoginPasswordFragmentSetters.setOtpPresenter(instance, provideLoginEmailPresenter());
-      LoginPasswordFragmentSetters.setRecoveryPresenter(instance, provideLoginSessionPresenter());
+      LoginPasswordFragmentSetters.setOtpPresenter(instance, provideLoginSessionPresenter());
+      LoginPasswordFragmentSetters.setRecoveryPresenter(instance, provideLoginEmailPresenter());
       LoginPasswordFragmentSetters.setFeatureChecker(instance, sessionManagerProvider.get());
       return instance;
     }
@@ -1359,8 +1359,8 @@ public final class AppComponentImpl implements AppComponent {
       injectCreatePasswordFragment(arg0);
     }
 
-    private SessionPresenter providePasswordSessionPresenter() {
-      return new SessionPresenter(
+    private SplashPresenter providePasswordSessionPresenter() {
+      return new SplashPresenter(
           apiService2Provider.get(), ProvideGsonFactory.provideGson(), sessionManagerProvider.get());
     }
 
@@ -1371,8 +1371,8 @@ public final class AppComponentImpl implements AppComponent {
 
     private CreatePasswordFragment injectCreatePasswordFragment(CreatePasswordFragment instance) {
       DaggerFragment_MembersInjector.injectAndroidInjector(instance, injector());
-      CreatePasswordFragmentInjector.injectPasswordSessionPresenter(instance, provideCreatePasswordPresenter());
-      CreatePasswordFragmentInjector.injectCreatePasswordPresenter(instance, providePasswordSessionPresenter());
+      CreatePasswordFragmentInjector.injectPasswordSessionPresenter(instance, providePasswordSessionPresenter());
+      CreatePasswordFragmentInjector.injectCreatePasswordPresenter(instance, provideCreatePasswordPresenter());
       return instance;
     }
   }
@@ -1424,13 +1424,13 @@ public final class AppComponentImpl implements AppComponent {
           apiService2Provider.get(), ProvideGsonFactory.provideGson());
     }
 
-    private EmailPresenter provideActivationEmailPresenter() {
-      return new EmailPresenter(
+    private ResetPasswordPresenter provideActivationEmailPresenter() {
+      return new ResetPasswordPresenter(
           apiService2Provider.get(), ProvideGsonFactory.provideGson());
     }
 
-    private ForgotPasswordPresenter provideActivationForgotPasswordPresenter() {
-      return new ForgotPasswordPresenter(
+    private ActivationPresenter provideActivationForgotPasswordPresenter() {
+      return new ActivationPresenter(
           apiService2Provider.get(), ProvideGsonFactory.provideGson());
     }
 
@@ -1461,8 +1461,8 @@ public final class AppComponentImpl implements AppComponent {
       injectSplashActivity(arg0);
     }
 
-    private SessionPresenter provideSplashPresenter() {
-      return new SessionPresenter(
+    private SplashPresenter provideSplashPresenter() {
+      return new SplashPresenter(
           apiService2Provider.get(), ProvideGsonFactory.provideGson(), sessionManagerProvider.get());
     }
 
@@ -2030,8 +2030,8 @@ public final class AppComponentImpl implements AppComponent {
       injectQualifiedActivity(arg0);
     }
 
-    private SessionPresenter provideQualifiedInteractor() {
-      return new SessionPresenter(
+    private SplashPresenter provideQualifiedInteractor() {
+      return new SplashPresenter(
           apiService2Provider.get(), ProvideGsonFactory.provideGson(), sessionManagerProvider.get());
     }
 

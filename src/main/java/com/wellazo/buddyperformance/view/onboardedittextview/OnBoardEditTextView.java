@@ -13,9 +13,7 @@ import android.widget.RelativeLayout;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatImageView;
 
-import attrs.StyleableAttrs;
-
-import onboard.OnBoardActionListener;
+import onboardaction.OnBoardActionListener;
 
 import com.wellazo.buddyperformance.R;
 
@@ -54,7 +52,7 @@ public class OnBoardEditTextView extends RelativeLayout {
         initViews();
         // Views are inflated before attributes are read so that the hint, filters and input type
         // can be applied straight to the edit text.
-        final TypedArray typedArray = context.obtainStyledAttributes(attrs, StyleableAttrs.onBoardEditTextView);
+        final TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.onBoardEditTextView);
         try {
             // Attribute indices: 0 hint, 1 input type, 2 max text length, 3 validator type
             String hint = typedArray.getString(0);
@@ -122,7 +120,7 @@ public class OnBoardEditTextView extends RelativeLayout {
                     // Tapping the action when no listener has been set through
                     // setOnBoardActionView throws, because actionView is still null.
                     layoutRight.setOnClickListener(view -> {
-                        actionView.onActionClick(getEditText());
+                        actionView.onInputSubmitted(getEditText());
                     });
                     imageRight.setAlpha(1f);
                 } else {

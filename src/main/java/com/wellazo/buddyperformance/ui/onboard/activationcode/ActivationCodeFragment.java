@@ -36,8 +36,8 @@ import activation.ActivationView;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import forgotpassword.ForgotPasswordPresenter;
-import forgotpassword.ForgotPasswordView;
+import app.auth.ResetPasswordPresenter;
+import app.auth.ResetPasswordView;
 
 import signup.SignupPresenter;
 import signup.SignupView;
@@ -52,7 +52,7 @@ import views.ContentViewFinder;
  * Screen for entering an activation code. It serves two flows, signup and forgot-password, and
  * resend goes to whichever presenter matches the flow.
  */
-public class ActivationCodeFragment extends BaseFragment implements OnBoardActionListener, ActivationView, SignupView, ForgotPasswordView {
+public class ActivationCodeFragment extends BaseFragment implements OnBoardActionListener, ActivationView, SignupView, ResetPasswordView {
 
     @BindView(R.id.button_resend)
     AppCompatButton buttonResend;
@@ -65,7 +65,7 @@ public class ActivationCodeFragment extends BaseFragment implements OnBoardActio
 
     ActivationPresenter activationPresenter;
     SignupPresenter signupPresenter;
-    ForgotPasswordPresenter forgotPasswordPresenter;
+    ResetPasswordPresenter forgotPasswordPresenter;
 
     private String email;
 
@@ -179,7 +179,7 @@ public class ActivationCodeFragment extends BaseFragment implements OnBoardActio
                 getActivity().finish();
                 startActivity(LoginUserActivity.newIntent(getActivity(), 1));
             } else {
-                forgotPasswordPresenter.resendResetCode(email);
+                forgotPasswordPresenter.resetPassword(email);
             }
         } else {
             if (email == null) {
@@ -192,7 +192,7 @@ public class ActivationCodeFragment extends BaseFragment implements OnBoardActio
     }
 
     @Override
-    public void showConfirmationCodeSent() {
+    public void showSuccess() {
         String message = getString(R.string.Common_Message_ConfirmationCode, email);
         Snackbars.showInfo(ContentViewFinder.find(getActivity()), message).show();
     }
@@ -239,11 +239,24 @@ public class ActivationCodeFragment extends BaseFragment implements OnBoardActio
     }
 
     @Override
-    public void showMessage(String message) {
+    public void onRecoveryError(String message) {
         Snackbars.showError(ContentViewFinder.find(getActivity()), message).show();
     }
 
     private void onToolbarBackClicked(View v) {
         getActivity().finish();
+    }
+
+    /**
+     * While a new recovery code is asked for, resend cannot be tapped again.
+     */
+    @Override
+    public void showLoading(boolean loading) {
+        buttonResend.setEnabled(!loading);
+    }
+
+    @Override
+    public void setLoading(boolean loading) {
+        showLoading(loading);
     }
 }

@@ -2,7 +2,7 @@ package com.wellazo.buddyperformance.ui.onboard.activationcode;
 
 import activation.ActivationPresenter;
 
-import forgotpassword.ForgotPasswordPresenter;
+import app.auth.ResetPasswordPresenter;
 
 import signup.SignupPresenter;
 
@@ -15,7 +15,7 @@ public final class ActivationCodeFragmentInjector {
         fragment.signupPresenter = signupPresenter;
     }
 
-    public static void injectForgotPasswordPresenter(ActivationCodeFragment fragment, ForgotPasswordPresenter forgotPasswordPresenter) {
+    public static void injectForgotPasswordPresenter(ActivationCodeFragment fragment, ResetPasswordPresenter forgotPasswordPresenter) {
         fragment.forgotPasswordPresenter = forgotPasswordPresenter;
     }
 

@@ -23,8 +23,8 @@ import base.BaseFragment;
 import password.CreatePasswordPresenter;
 import password.CreatePasswordView;
 
-import session.PasswordSessionPresenter;
-import session.PasswordSessionView;
+import screens.SplashPresenter;
+import screens.SplashView;
 
 import utils.KeyboardUtils;
 import util.Snackbars;
@@ -35,7 +35,7 @@ import views.ContentViewFinder;
  * Screen for choosing a new password. The password is submitted together with the activation code
  * received from the activation screen.
  */
-public class CreatePasswordFragment extends BaseFragment implements CreatePasswordView, PasswordSessionView, OnBoardActionListener {
+public class CreatePasswordFragment extends BaseFragment implements CreatePasswordView, SplashView, OnBoardActionListener {
 
     @BindView(R.id.view_on_board_edit_text)
     OnBoardEditTextView onBoardEditTextView;
@@ -44,7 +44,7 @@ public class CreatePasswordFragment extends BaseFragment implements CreatePasswo
     SimpleToolbar toolbar;
 
     CreatePasswordPresenter createPasswordPresenter;
-    PasswordSessionPresenter passwordSessionPresenter;
+    SplashPresenter passwordSessionPresenter;
 
     private Account verificationCode;
 
@@ -94,7 +94,7 @@ public class CreatePasswordFragment extends BaseFragment implements CreatePasswo
     @Override
     public void finishPasswordSetup() {
         // When password setup finishes, the session presenter is told to finish too.
-        passwordSessionPresenter.finish();
+        passwordSessionPresenter.openDashboard();
     }
 
     @OnEditorAction(R.id.edit_text)
@@ -135,7 +135,7 @@ public class CreatePasswordFragment extends BaseFragment implements CreatePasswo
     }
 
     @Override
-    public void showPasswordMessage(String message) {
+    public void showError(String message) {
         Snackbars.showError(ContentViewFinder.find(getActivity()), message).show();
     }
 

@@ -2,13 +2,13 @@ package com.wellazo.buddyperformance.ui.onboard.createpassword;
 
 import password.CreatePasswordPresenter;
 
-import session.PasswordSessionPresenter;
+import screens.SplashPresenter;
 
 /**
  * Sets the presenter fields directly. Both must be set before onViewCreated attaches them.
  */
 public final class CreatePasswordFragmentInjector {
-    public static void injectPasswordSessionPresenter(CreatePasswordFragment fragment, PasswordSessionPresenter passwordSessionPresenter) {
+    public static void injectPasswordSessionPresenter(CreatePasswordFragment fragment, SplashPresenter passwordSessionPresenter) {
         fragment.passwordSessionPresenter = passwordSessionPresenter;
     }
 

@@ -25,27 +25,27 @@ import session.SessionManager;
 
 import views.ContentViewFinder;
 
-import listener.OnBoardActionView;
+import onboardaction.OnBoardActionListener;
 
-import loginpassword.LoginPasswordPresenter;
-import loginpassword.LoginPasswordView;
-import loginpassword.PasswordRecoveryPresenter;
-import loginpassword.PasswordRecoveryView;
+import app.auth.LoginPresenter;
+import app.auth.LoginView;
+import app.auth.ResetPasswordPresenter;
+import app.auth.ResetPasswordView;
 
 import app.feedback.PhoneVerification;
 
 import utils.KeyboardUtils;
 import util.Snackbars;
 
-import verification.VerificationPresenter;
-import verification.VerificationView;
+import screens.SplashPresenter;
+import screens.SplashView;
 
 /**
  * Password step of login, driving three presenters: password login, password recovery and phone
  * verification after login.
  */
 public class LoginPasswordFragment extends BaseFragment
-        implements LoginPasswordView, PasswordRecoveryView, VerificationView, OnBoardActionView {
+        implements LoginView, ResetPasswordView, SplashView, OnBoardActionListener {
     private static final String ARG_EMAIL = "arg_email";
 
     @BindView(R.id.toolbar)
@@ -58,10 +58,10 @@ public class LoginPasswordFragment extends BaseFragment
      * These four fields are assigned from outside through LoginPasswordFragmentSetters and must be
      * set before onViewCreated, which uses them straight away.
      */
-    LoginPasswordPresenter passwordPresenter;
-    PasswordRecoveryPresenter recoveryPresenter;
+    LoginPresenter passwordPresenter;
+    ResetPasswordPresenter recoveryPresenter;
     SessionManager featureChecker;
-    VerificationPresenter otpPresenter;
+    SplashPresenter otpPresenter;
     private String email;
 
     private void setupToolbar() {
@@ -102,7 +102,7 @@ public class LoginPasswordFragment extends BaseFragment
     @OnClick(R.id.text_forget_password)
     public void forgetPasswordClicked() {
         KeyboardUtils.hideKeyboard(getActivity(), onBoardEditTextView.editText);
-        recoveryPresenter.requestPasswordRecovery(email);
+        recoveryPresenter.resetPassword(email);
     }
 
     @Override
@@ -111,7 +111,7 @@ public class LoginPasswordFragment extends BaseFragment
     }
 
     @Override
-    public void onVerificationError(String errorMessage) {
+    public void showError(String errorMessage) {
         Snackbars.error(ContentViewFinder.getContentView(getActivity()), errorMessage).show();
     }
 
@@ -148,13 +148,13 @@ public class LoginPasswordFragment extends BaseFragment
     }
 
     @Override
-    public void onPhoneVerificationResult(boolean isOtpPresent, PhoneVerification phoneVerificationResponse) {
+    public void showLoginResult(boolean isOtpPresent, PhoneVerification phoneVerificationResponse) {
         // With an OTP pending the user goes to the OTP screen; otherwise login is completed
         // directly without one.
         if (isOtpPresent) {
             startActivity(OtpActivity.createIntent(requireActivity(), phoneVerificationResponse));
         } else {
-            otpPresenter.completeLogin();
+            otpPresenter.openDashboard();
         }
     }
 
@@ -163,25 +163,38 @@ public class LoginPasswordFragment extends BaseFragment
         // An invalid entry is ignored, yet true is still returned so the editor action counts as
         // handled.
         if (onBoardEditTextView.isValid()) {
-            onBoardActionDone(onBoardEditTextView.getEditText());
+            onInputSubmitted(onBoardEditTextView.getEditText());
         }
         return true;
     }
 
     @Override
-    public void onRecoveryCodeSent() {
+    public void showSuccess() {
         // Null code and true mark this activation screen as the recovery path, keyed by the email.
         startActivity(ActivationCodeActivity.createIntent(getActivity(), email, null, true));
     }
 
     @Override
-    public void onBoardActionDone(String password) {
+    public void onInputSubmitted(String password) {
         KeyboardUtils.hideKeyboard(getActivity(), onBoardEditTextView.editText);
         passwordPresenter.login(email, password);
     }
 
     @Override
-    public void onLoginSuccess() {
+    public void navigateToDashboard() {
         startActivity(DashboardActivity.createIntent(getActivity()));
+    }
+
+    /**
+     * While a login or recovery request runs the input is disabled, so it cannot be sent twice.
+     */
+    @Override
+    public void showLoading(boolean loading) {
+        onBoardEditTextView.editText.setEnabled(!loading);
+    }
+
+    @Override
+    public void setLoading(boolean loading) {
+        showLoading(loading);
     }
 }

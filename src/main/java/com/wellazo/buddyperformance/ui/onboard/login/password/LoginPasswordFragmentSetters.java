@@ -2,10 +2,10 @@ package com.wellazo.buddyperformance.ui.onboard.login.password;
 
 import session.SessionManager;
 
-import loginpassword.LoginPasswordPresenter;
-import loginpassword.PasswordRecoveryPresenter;
+import app.auth.LoginPresenter;
+import app.auth.ResetPasswordPresenter;
 
-import verification.VerificationPresenter;
+import screens.SplashPresenter;
 
 /**
  * Assigns the fragment's package-private dependencies from outside; all four must be set before
@@ -13,15 +13,15 @@ import verification.VerificationPresenter;
  */
 public final class LoginPasswordFragmentSetters {
 
-    public static void setPasswordPresenter(LoginPasswordFragment fragment, LoginPasswordPresenter passwordPresenter) {
+    public static void setPasswordPresenter(LoginPasswordFragment fragment, LoginPresenter passwordPresenter) {
         fragment.passwordPresenter = passwordPresenter;
     }
 
-    public static void setRecoveryPresenter(LoginPasswordFragment fragment, PasswordRecoveryPresenter recoveryPresenter) {
+    public static void setRecoveryPresenter(LoginPasswordFragment fragment, ResetPasswordPresenter recoveryPresenter) {
         fragment.recoveryPresenter = recoveryPresenter;
     }
 
-    public static void setOtpPresenter(LoginPasswordFragment fragment, VerificationPresenter otpPresenter) {
+    public static void setOtpPresenter(LoginPasswordFragment fragment, SplashPresenter otpPresenter) {
         fragment.otpPresenter = otpPresenter;
     }
 

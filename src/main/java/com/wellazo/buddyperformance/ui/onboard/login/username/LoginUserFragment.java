@@ -22,10 +22,10 @@ import session.SessionManager;
 
 import views.ContentViewFinder;
 
-import listener.OnBoardActionView;
+import onboardaction.OnBoardActionListener;
 
-import loginuser.EmailPresenter;
-import loginuser.EmailView;
+import signup.SignupPresenter;
+import signup.SignupView;
 import loginuser.LoginUserPresenter;
 import loginuser.LoginUserView;
 
@@ -35,7 +35,7 @@ import util.Snackbars;
 /**
  * Email step of login: checks the entered user and routes to either password entry or activation.
  */
-public class LoginUserFragment extends BaseFragment implements EmailView, OnBoardActionView, LoginUserView {
+public class LoginUserFragment extends BaseFragment implements SignupView, OnBoardActionListener, LoginUserView {
     private static final String ARG_OPEN_TYPE = "arg_open_type";
 
     /**
@@ -52,7 +52,7 @@ public class LoginUserFragment extends BaseFragment implements EmailView, OnBoar
     /**
      * Assigned through LoginUserFragmentSetters; must be set before onViewCreated uses them.
      */
-    EmailPresenter emailPresenter;
+    SignupPresenter emailPresenter;
     LoginUserPresenter loginPresenter;
     ApiCallAdapterFactory cacheCleaner;
     AccountStorage accountCleaner;
@@ -83,7 +83,7 @@ public class LoginUserFragment extends BaseFragment implements EmailView, OnBoar
     }
 
     @Override
-    public void onEmailError(String message) {
+    public void showResendError(String message) {
         Snackbars.error(ContentViewFinder.getContentView(getActivity()), message).show();
     }
 
@@ -97,13 +97,13 @@ public class LoginUserFragment extends BaseFragment implements EmailView, OnBoar
     public boolean emailDoneClicked() {
         // Invalid input is ignored, though the editor action is still reported as handled.
         if (onBoardEditTextView.isValid()) {
-            onBoardActionDone(onBoardEditTextView.getEditText());
+            onInputSubmitted(onBoardEditTextView.getEditText());
         }
         return true;
     }
 
     @Override
-    public void onUserChecked(boolean hasPassword, String email) {
+    public void onCodeChecked(boolean hasPassword, String email) {
         // Users with a password go to password entry; others go to activation without the recovery
         // flag.
         if (hasPassword) {
@@ -160,11 +160,11 @@ public class LoginUserFragment extends BaseFragment implements EmailView, OnBoar
 
     @Override
     public void onEmailConfirmed(String email) {
-        emailPresenter.submitEmail(email);
+        emailPresenter.resendCode(email);
     }
 
     @Override
-    public void onBoardActionDone(String email) {
+    public void onInputSubmitted(String email) {
         KeyboardUtils.hideKeyboard(getActivity(), onBoardEditTextView.editText);
         loginPresenter.checkUser(email);
     }

@@ -4,7 +4,7 @@ import data.AccountStorage;
 import data.ApiCallAdapterFactory;
 import session.SessionManager;
 
-import loginuser.EmailPresenter;
+import signup.SignupPresenter;
 import loginuser.LoginUserPresenter;
 
 /**
@@ -13,7 +13,7 @@ import loginuser.LoginUserPresenter;
  */
 public final class LoginUserFragmentSetters {
 
-    public static void setEmailPresenter(LoginUserFragment fragment, EmailPresenter emailPresenter) {
+    public static void setEmailPresenter(LoginUserFragment fragment, SignupPresenter emailPresenter) {
         fragment.emailPresenter = emailPresenter;
     }
 
