@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import pagination.PaginationHelper;
 
 /**
- * Calls callback.onLoadMore() when the last visible item comes within threshold of the end. When
+ * Calls callback.loadNextPage() when the last visible item comes within threshold of the end. When
  * enabled, it also wraps the adapter to show a footer while more items remain.
  */
 public final class LoadMoreHelper extends PaginationHelper {
@@ -132,7 +132,7 @@ public final class LoadMoreHelper extends PaginationHelper {
         // (50 - 10 <= 35 + 5). An empty list always asks, unless a load is running or all items
         // are loaded.
         if ((itemCount - childCount <= lastVisibleItem + threshold || itemCount == 0) && !callback.isLoading() && !callback.hasLoadedAllItems()) {
-            callback.onLoadMore();
+            callback.loadNextPage();
         }
     }
 
@@ -179,7 +179,7 @@ public final class LoadMoreHelper extends PaginationHelper {
     }
 
     @Override
-    public void setLoadMoreEnabled(boolean enabled) {
+    public void setHasMoreDataToLoad(boolean enabled) {
         // Has no effect when built with load-more disabled, because no wrapper exists then.
         if (wrappedAdapter != null) {
             wrappedAdapter.setShowFooter(enabled);
@@ -269,7 +269,7 @@ public final class LoadMoreHelper extends PaginationHelper {
             return new LoadMoreHelper(recyclerView, callback, threshold, enabled, footerFactory, spanCounter);
         }
 
-        public Builder setFooterFactory(FooterFactory footerFactory){
+        public Builder setLoadingListItemCreator(FooterFactory footerFactory){
             this.footerFactory = footerFactory;
             return this;
         }

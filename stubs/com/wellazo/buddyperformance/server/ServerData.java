@@ -60,8 +60,8 @@ final class ServerData {
     static final DateTimeFormatter DATE_TIME = DateTimeFormatter.ofPattern("yyyyMMddHHmmss", Locale.US);
     static final DateTimeFormatter DATE = DateTimeFormatter.ofPattern("yyyyMMdd", Locale.US);
 
-    private static final int LIKE = 1;
-    private static final int PASS = 2;
+    private static final int LIKE = 10;
+    private static final int PASS = 20;
     private static final int MIN_PASSWORD_LENGTH = 8;
     private static final Duration OTP_LIFETIME = Duration.ofMinutes(3);
     private static final Duration CODE_LIFETIME = Duration.ofDays(1);

@@ -125,7 +125,7 @@ public class MessagingService extends FirebaseMessagingService {
 
         Uri alarmSound = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
 
-        PushNotification pushNotification = alert.getNotification();
+        PushNotification pushNotification = alert.getAlert();
 
         NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this,
                 "channel_id")

@@ -9,12 +9,10 @@ import android.widget.RelativeLayout;
 import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import attrs.StyleableAttrs;
-
 import com.wellazo.buddyperformance.R;
 import com.wellazo.buddyperformance.ui.dashboard.DashboardActivity;
 
-import screens.DashboardView;
+import te.DashboardView;
 
 /**
  * Bottom tab bar with tab ids 1 home, 2 performance, 3 notification, 4 competency. A tap asks the
@@ -46,7 +44,7 @@ public class DashboardNavigationView extends RelativeLayout {
         initViews();
 
         // The styleable array is read by position; index 0 is the icon description.
-        TypedArray ta = context.obtainStyledAttributes(attrs, StyleableAttrs.dashboardNavigationAttrs);
+        TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.dashboardNavigationAttrs);
         try {
             int index = 0;
             final String description = ta.getString(index++);

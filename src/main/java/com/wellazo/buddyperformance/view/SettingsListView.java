@@ -10,8 +10,6 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.wellazo.buddyperformance.R;
 
-import attrs.StyleableAttrs;
-
 import xf.StringUtils;
 
 public class SettingsListView extends RelativeLayout {
@@ -25,7 +23,7 @@ public class SettingsListView extends RelativeLayout {
         super(context, attrs);
         initViews();
 
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, StyleableAttrs.SettingsListView);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.SettingsListView);
         try {
             String label = typedArray.getString(1);
             String title = typedArray.getString(2);

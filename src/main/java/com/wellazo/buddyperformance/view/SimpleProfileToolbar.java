@@ -14,8 +14,6 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.wellazo.buddyperformance.R;
 
-import attrs.StyleableAttrs;
-
 public class SimpleProfileToolbar extends Toolbar {
 
     private RelativeLayout leftLayout;
@@ -39,7 +37,7 @@ public class SimpleProfileToolbar extends Toolbar {
         initViews();
 
 
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, StyleableAttrs.SimpleProfileToolbar);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.SimpleProfileToolbar);
 
         try {
 

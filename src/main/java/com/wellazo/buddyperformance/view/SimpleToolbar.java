@@ -14,8 +14,6 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.wellazo.buddyperformance.R;
 
-import attrs.StyleableAttrs;
-
 public class SimpleToolbar extends Toolbar {
 
     private RelativeLayout leftLayout;
@@ -33,7 +31,7 @@ public class SimpleToolbar extends Toolbar {
 
         // Attribute indices are positional: 4 title, 3 right text, 1 left icon, 2 right icon, 0
         // divider flag.
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, StyleableAttrs.SimpleToolbar);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.SimpleToolbar);
 
         try {
 

@@ -56,11 +56,11 @@ import bus.RxBus;
 import te.ConfirmListener;
 import te.DashboardView;
 import te.ErrorListener;
-import te.HomePresenter;
-import te.LogoutPresenter;
+import presenter.DashboardPresenter;
+import logout.LogoutPresenter;
 import te.NotificationPresenter;
-import te.ProfilePresenter;
-import te.TabListener;
+import presenter.ProfilePresenter;
+import logout.TabListener;
 import te.ToolbarListener;
 
 import util.Snackbars;
@@ -76,7 +76,7 @@ public class DashboardActivity extends BaseActivity implements DashboardView, Fr
 
     LogoutPresenter logoutPresenter;
     ProfilePresenter profilePresenter;
-    HomePresenter homePresenter;
+    DashboardPresenter homePresenter;
     NotificationPresenter notificationPresenter;
     RxBus router;
     SessionManager session;
@@ -134,13 +134,13 @@ public class DashboardActivity extends BaseActivity implements DashboardView, Fr
                     int notificationId = extras.getInt("extra_notification_id");
                     router.post(new RefreshEvent());
                     dashboardNavigationView.selectTab(3);
-                    startActivity(NotificationDetailActivity.newIntent(this, notificationId));
+                    startActivity(NotificationDetailActivity.createIntent(this, notificationId));
                     break;
 
                 case 5:
                     int privateNoteId = extras.getInt("extra_notification_id");
                     reloadUserProfile();
-                    notificationPresenter.loadNotification(privateNoteId);
+                    notificationPresenter.loadDetail(privateNoteId);
                     break;
 
                 case 6:
@@ -170,15 +170,15 @@ public class DashboardActivity extends BaseActivity implements DashboardView, Fr
         // it.
         fragmentNavigator.initialize(0, savedInstanceState);
 
-        dashboardNavigationView.setListener(this);
+        dashboardNavigationView.setNavigator(this);
         // selectedTab is filled only by readSelectedTab, which is expected to run from
         // BaseActivity before this point. Otherwise it stays 0.
         dashboardNavigationView.selectTab(selectedTab);
 
         Requester requester = session.getRequester();
-        simpleProfileToolbar.setPersonName(requester.getName());
-        simpleProfileToolbar.setPersonTitle(requester.getPosition().getTitle());
-        simpleProfileToolbar.setProfilePhoto(requester.getPhotoUrl());
+        simpleProfileToolbar.setPersonName(requester.getFullName());
+        simpleProfileToolbar.setPersonTitle(requester.getTitle().getName());
+        simpleProfileToolbar.setProfilePhoto(requester.getImageUrl());
         simpleProfileToolbar.setRightIconOnClickListener(this::onSettingsClicked);
         simpleProfileToolbar.setRightIcon(R.drawable.alerter_ic_notifications);
         // Handles extras on a cold start from a notification tap. Warm starts go through
@@ -199,7 +199,7 @@ public class DashboardActivity extends BaseActivity implements DashboardView, Fr
             case 2:
                 return NotificationFragment.newInstance();
             case 3:
-                return session.getRequester().isPollManager() ? PollFragment.newInstance() : CompetencyFragment.newInstanceFromDashboard(true);
+                return session.getRequester().isManager() ? PollFragment.newInstance() : CompetencyFragment.newInstanceFromDashboard(true);
             default:
                 throw new IllegalStateException("");
         }
@@ -226,7 +226,7 @@ public class DashboardActivity extends BaseActivity implements DashboardView, Fr
             fragmentNavigator.switchTab(2);
         }
         else if (tabPosition == 4) {
-            if (session.getRequester().isPollManager()) {
+            if (session.getRequester().isManager()) {
                 simpleProfileToolbar.setRightText(getString(R.string.Common_Button_New));
                 simpleProfileToolbar.setRightIcon(R.drawable.ic_competency_plus);
                 simpleProfileToolbar.setRightIconOnClickListener(this::onAddTemplateClicked);
@@ -313,7 +313,7 @@ public class DashboardActivity extends BaseActivity implements DashboardView, Fr
                 dashboardNavigationView.updateCheckedTab(tab);
                 break;
             case 4:
-                if (session.getRequester().isPollManager()) {
+                if (session.getRequester().isManager()) {
                     simpleProfileToolbar.setToolbarTitle(R.string.Surveys_Header);
                     simpleProfileToolbar.setRightLayoutVisible(true);
                 } else {
@@ -357,8 +357,8 @@ public class DashboardActivity extends BaseActivity implements DashboardView, Fr
 
     @Override
     public void showBadgeDialog(BadgeProgress2 progress) {
-        int badgeProgress = progress.badgeInfo.progress;
-        // Progress 1 shows the competency badge dialog and 2 the general one. Any other value
+        int badgeProgress = progress.badgeInfo.type;
+        // Type 1 shows the competency badge dialog and 2 the general one. Any other value
         // shows nothing.
         if (badgeProgress == 1) {
             CompetencyBadgeDialogFragment.newInstance(progress).show(getSupportFragmentManager(), "");
@@ -384,7 +384,7 @@ public class DashboardActivity extends BaseActivity implements DashboardView, Fr
     }
 
     @OnClick public void feedbackClicked() {
-        if (session.getRequester().getOrganizationSetting().isGiveFeedbackEnabled()) {
+        if (session.getRequester().getOrganizationSetting().isFbWithoutRequest()) {
             showFeedbackSelectionDialog();
         } else {
            startActivity(FeedbackActivity.createIntent(this));

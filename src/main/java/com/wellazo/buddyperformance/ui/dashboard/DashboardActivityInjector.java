@@ -2,10 +2,10 @@ package com.wellazo.buddyperformance.ui.dashboard;
 
 import session.SessionManager;
 
-import presenters.HomePresenter;
-import presenters.LogoutPresenter;
-import presenters.NotificationPresenter;
-import presenters.ProfilePresenter;
+import presenter.DashboardPresenter;
+import logout.LogoutPresenter;
+import te.NotificationPresenter;
+import presenter.ProfilePresenter;
 
 import bus.RxBus;
 
@@ -31,7 +31,7 @@ public final class DashboardActivityInjector {
         target.profilePresenter = profilePresenter;
     }
 
-    public static void injectHomePresenter(DashboardActivity target, HomePresenter homePresenter) {
+    public static void injectHomePresenter(DashboardActivity target, DashboardPresenter homePresenter) {
         target.homePresenter = homePresenter;
     }
 

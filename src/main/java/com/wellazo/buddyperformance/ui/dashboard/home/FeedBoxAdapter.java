@@ -75,7 +75,7 @@ public class FeedBoxAdapter extends RecyclerView.Adapter<FeedBoxAdapter.ViewHold
         // recycled holders keep whatever the last item left behind.
         final InboxItem item = items.get(position);
 
-        ImageLoader.load(context, holder.avatarView, item.getRequestee().getPhotoUrl());
+        ImageLoader.load(context, holder.avatarView, item.getRequestee().getImageUrl());
 
         holder.textEmployeeName.setText(item.getRequestee().getFullName());
 

@@ -53,7 +53,7 @@ import widget.LoadingListItem;
 
 /**
  * Home tab feed with paged loading. The loading and pagingStopped flags are what PaginationHelper
- * reads through isLoading and isPagingStopped.
+ * reads through isLoading and hasLoadedAllItems.
  */
 public class HomeFragment extends BaseFragment2 implements HomeView, PaginationHelper.PaginationListener {
 
@@ -210,20 +210,19 @@ public class HomeFragment extends BaseFragment2 implements HomeView, PaginationH
         feedAdapter.clearItems();
 
         // The old helper is released before a new one is attached to the same RecyclerView.
-        paginator.release();
+        paginator.detach();
         paginator = null;
 
         paginator = PaginationHelper.with(recyclerFeedBox, this)
-                .setStartPage(1)
-                .setLoadMoreEnabled(true)
-                .setLoadingItem(new LoadingListItem())
+                .setEnabled(true)
+                .setLoadingListItemCreator(new LoadingListItem())
                 .build();
 
         loading = false;
         pagingStopped = false;
 
         // Sets the paginator's loading state, here true, once the new helper is attached.
-        paginator.setLoading(true);
+        paginator.setHasMoreDataToLoad(true);
     }
 
     /**
@@ -236,19 +235,18 @@ public class HomeFragment extends BaseFragment2 implements HomeView, PaginationH
         loading = false;
         pagingStopped = false;
         paginator = PaginationHelper.with(recyclerFeedBox, this)
-                .setStartPage(1)
-                .setLoadMoreEnabled(true)
-                .setLoadingItem(new LoadingListItem())
+                .setEnabled(true)
+                .setLoadingListItemCreator(new LoadingListItem())
                 .build();
     }
 
     private void stopPaging() {
         pagingStopped = true;
-        paginator.setLoading(false);
+        paginator.setHasMoreDataToLoad(false);
     }
 
     @Override
-    public boolean isPagingStopped() {
+    public boolean hasLoadedAllItems() {
         return pagingStopped;
     }
 

@@ -79,16 +79,16 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
         Message message = items.get(position);
-        holder.avatarView.setAvatar(message.getContent().getSender().getProfile().getAvatarUrl());
+        holder.avatarView.setAvatar(message.getData().getAps().getAlert().getImageUrl());
         holder.avatarView.setVisibility(View.VISIBLE);
         // An empty avatar URL is reset to null after the first setAvatar call.
-        if (StringUtils.isEmpty(message.getContent().getSender().getProfile().getAvatarUrl())) {
+        if (StringUtils.isEmpty(message.getData().getAps().getAlert().getImageUrl())) {
             holder.avatarView.setAvatar(null);
         }
         holder.textNotification.setText(message.getText());
         // The date string is parsed with the pattern yyyyMMddHHmmss and passed on as epoch
         // milliseconds.
-        holder.notificationTimeTextView.setReferenceTime(DateFormatter.toCalendar(message.getDate(), "yyyyMMddHHmmss").getTime().getTime());
+        holder.notificationTimeTextView.setReferenceTime(DateFormatter.toCalendar(message.getCreationDateTime(), "yyyyMMddHHmmss").getTime().getTime());
         holder.cardNotification.setOnClickListener(view -> NotificationAdapter.this.onItemClick(holder, message, view));
         // Both branches set both colours because rows are recycled. Otherwise a read row could
         // keep unread colours.
@@ -102,9 +102,9 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
 
         // Only document types "3" and "4" show the arrow. Every other type hides it, so a recycled
         // row never keeps a stale arrow.
-        if (message.getContent().getDocument().getType().equals("3")) {
+        if (message.getData().getNotification().getType().equals("3")) {
             holder.imageArrow.setVisibility(View.VISIBLE);
-        } else if (message.getContent().getDocument().getType().equals("4")) {
+        } else if (message.getData().getNotification().getType().equals("4")) {
             holder.imageArrow.setVisibility(View.VISIBLE);
         } else {
             holder.imageArrow.setVisibility(View.GONE);

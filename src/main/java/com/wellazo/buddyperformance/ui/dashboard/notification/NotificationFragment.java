@@ -51,7 +51,7 @@ import util.Snackbars;
 import xf.StringUtils;
 import xf.DateFormatter;
 
-import hg.PaginationHelper;
+import pagination.PaginationHelper;
 
 import views.ContentViewFinder;
 
@@ -157,8 +157,8 @@ public class NotificationFragment extends BaseFragment2 implements BadgeListener
         loadDisabled = false;
         paginator = PaginationHelper
                 .with(recyclerNotification, this)
-                .setLoadingTriggerThreshold(1)
-                .addLoadingListItem(true)
+                .setThreshold(1)
+                .setEnabled(true)
                 .setLoadingListItemCreator(new LoadingViewFactory())
                 .build();
     }
@@ -202,12 +202,12 @@ public class NotificationFragment extends BaseFragment2 implements BadgeListener
         stopLoading();
         page = 1;
         adapter.clearItems();
-        paginator.unbind();
+        paginator.detach();
         paginator = null;
         paginator = PaginationHelper
                 .with(recyclerNotification, this)
-                .setLoadingTriggerThreshold(1)
-                .addLoadingListItem(true)
+                .setThreshold(1)
+                .setEnabled(true)
                 .setLoadingListItemCreator(new LoadingViewFactory())
                 .build();
         loading = false;
@@ -231,7 +231,7 @@ public class NotificationFragment extends BaseFragment2 implements BadgeListener
     }
 
     @Override
-    public boolean isLoadDisabled() {
+    public boolean hasLoadedAllItems() {
         return loadDisabled;
     }
 
@@ -299,7 +299,7 @@ public class NotificationFragment extends BaseFragment2 implements BadgeListener
     public void showBadgeDialog(BadgeProgress2 badge) {
         // Type 1 opens the competency badge dialog and type 2 the general one. Any other type
         // shows nothing.
-        switch (badge.details.type) {
+        switch (badge.badgeInfo.type) {
             case 1:
                 CompetencyBadgeDialogFragment.newInstance(badge).show(getChildFragmentManager(), "");
                 break;
@@ -314,7 +314,7 @@ public class NotificationFragment extends BaseFragment2 implements BadgeListener
         // The message is marked read before any navigation, whatever its type. An empty id
         // navigates nowhere. A non-numeric id makes parseInt throw.
         readPresenter.markAsRead(message.getId());
-        IdentifiedType documentType = message.getContent().getDocument();
+        IdentifiedType documentType = message.getData().getNotification();
         String documentID = documentType.getId();
         if (!StringUtils.isEmpty(documentID)) {
             int docId = Integer.parseInt(documentID);

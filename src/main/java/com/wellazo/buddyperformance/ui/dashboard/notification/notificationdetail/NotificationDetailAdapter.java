@@ -46,7 +46,7 @@ public class NotificationDetailAdapter extends RecyclerView.Adapter<Notification
 
         // Each entry must carry a request with a competency and definition, since the chain is
         // read without checks.
-        holder.textCompetency.setText(feedbackDetail.getRequest().getCompetency().getDefinition().getName());
+        holder.textCompetency.setText(feedbackDetail.getRequest().getCompetency().competency().getName());
 
         // Rows are recycled, so the note is hidden for an empty note and explicitly made visible
         // again otherwise.

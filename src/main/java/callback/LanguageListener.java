@@ -1,0 +1,7 @@
+package callback;
+
+import app.locale.Language;
+
+public interface LanguageListener {
+    void onLanguageSelected(Language language);
+}

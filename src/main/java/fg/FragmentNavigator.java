@@ -1,0 +1,79 @@
+package fg;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+
+/**
+ * Shows one tab's fragment at a time in a container. Each tab's fragment is made once, when the
+ * tab is first shown, and then only hidden and shown again, so it keeps its state.
+ */
+public class FragmentNavigator {
+
+    /**
+     * Supplies the fragments: one per position, from 0 to getTabCount() - 1.
+     */
+    public interface NavigatorListener {
+        Fragment getFragment(int position);
+
+        int getTabCount();
+    }
+
+    private static final String KEY_CURRENT_POSITION = "fragment_navigator_current_position";
+    private static final String TAG_PREFIX = "fragment_navigator_tab_";
+
+    private final FragmentManager fragmentManager;
+    private final int containerId;
+    private NavigatorListener navigatorListener;
+    private int currentPosition;
+
+    public FragmentNavigator(FragmentManager fragmentManager, int containerId) {
+        this.fragmentManager = fragmentManager;
+        this.containerId = containerId;
+    }
+
+    public static void addFragment(FragmentManager fragmentManager, Fragment fragment, int containerId) {
+        fragmentManager.beginTransaction()
+                .add(containerId, fragment)
+                .commit();
+    }
+
+    public void setNavigatorListener(NavigatorListener navigatorListener) {
+        this.navigatorListener = navigatorListener;
+    }
+
+    /**
+     * After a recreation the fragment manager has already put the fragments back; only the
+     * position shown last is read again.
+     */
+    public void initialize(int defaultPosition, Bundle savedInstanceState) {
+        currentPosition = savedInstanceState != null
+                ? savedInstanceState.getInt(KEY_CURRENT_POSITION, defaultPosition)
+                : defaultPosition;
+    }
+
+    public void switchTab(int position) {
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        for (int i = 0; i < navigatorListener.getTabCount(); i++) {
+            Fragment fragment = fragmentManager.findFragmentByTag(TAG_PREFIX + i);
+            if (i == position) {
+                if (fragment == null) {
+                    transaction.add(containerId, navigatorListener.getFragment(i), TAG_PREFIX + i);
+                } else {
+                    transaction.show(fragment);
+                }
+            } else if (fragment != null) {
+                transaction.hide(fragment);
+            }
+        }
+        // Committed at once, so a quick second switch finds the fragment this one added.
+        transaction.commitNow();
+        currentPosition = position;
+    }
+
+    public void onSaveInstanceState(Bundle outState) {
+        outState.putInt(KEY_CURRENT_POSITION, currentPosition);
+    }
+}

@@ -1,0 +1,7 @@
+package password;
+
+public interface ChangePasswordView {
+    void onPasswordChanged();
+
+    void showMessage(String message);
+}

@@ -1,0 +1,7 @@
+package xe;
+
+import app.feedback.Message;
+
+public interface NotificationClickListener {
+    void onNotificationClick(Message message);
+}
