@@ -8,7 +8,8 @@ import androidx.fragment.app.FragmentTransaction;
 
 /**
  * Shows one tab's fragment at a time in a container. Each tab's fragment is made once, when the
- * tab is first shown, and then only hidden and shown again, so it keeps its state.
+ * tab is first shown; leaving the tab detaches it, so its view is made again, and its screen set up
+ * again, each time the tab comes back, while the fragment itself keeps its fields.
  */
 public class FragmentNavigator {
 
@@ -45,8 +46,8 @@ public class FragmentNavigator {
     }
 
     /**
-     * After a recreation the fragment manager has already put the fragments back; only the
-     * position shown last is read again.
+     * After a recreation the fragment manager has already put the fragments back, attached or
+     * detached as they were; only the position shown last is read again.
      */
     public void initialize(int defaultPosition, Bundle savedInstanceState) {
         currentPosition = savedInstanceState != null
@@ -61,11 +62,11 @@ public class FragmentNavigator {
             if (i == position) {
                 if (fragment == null) {
                     transaction.add(containerId, navigatorListener.getFragment(i), TAG_PREFIX + i);
-                } else {
-                    transaction.show(fragment);
+                } else if (fragment.isDetached()) {
+                    transaction.attach(fragment);
                 }
-            } else if (fragment != null) {
-                transaction.hide(fragment);
+            } else if (fragment != null && !fragment.isDetached()) {
+                transaction.detach(fragment);
             }
         }
         // Committed at once, so a quick second switch finds the fragment this one added.

@@ -399,6 +399,8 @@ final class ServerData {
         done.cards.get(0).note = "Always ready to help.";
         Notification read = notify(1, "Feedback received", employees.get(2).name + " gave you feedback.", "3", done.id, now.minusDays(9));
         read.read = true;
+        // That like earned Alice the bronze step of Team Player; type "4" opens the badge.
+        notify(1, "New badge", "You earned the Team Player badge.", "4", 1, now.minusDays(9));
     }
 
     private Employee addEmployee(int id, String name, String email, String password, String title, int teamId,
@@ -1552,7 +1554,7 @@ final class ServerData {
         }
         pollAnswers.addAll(answers);
         if (answeredAll(poll, me)) {
-            notify(poll.creatorId, "Poll answered", employees.get(me).name + " answered \"" + template.title + "\".", "4",
+            notify(poll.creatorId, "Poll answered", employees.get(me).name + " answered \"" + template.title + "\".", "2",
                     poll.id, now());
         }
     }

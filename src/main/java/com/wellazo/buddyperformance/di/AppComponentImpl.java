@@ -7,7 +7,7 @@ import activation.ForgotPasswordPresenter;
 import badges.BadgesFirstPresenter;
 import badges.BadgesSecondPresenter;
 import bus.RxBus;
-import changepassword.ChangePasswordPresenter;
+import password.ChangePasswordPresenter;
 import charts.CompetencyChartPresenter;
 import charts.KpiPresenter;
 import colleagues.ColleaguesPresenter;
@@ -22,12 +22,12 @@ import employees.EmployeeLoadPresenter;
 import employees.ResultPresenter;
 import givefeedback.FeedbackPresenter;
 import givefeedback.GiveFeedbackCompetencyPresenter;
-import home.HomePresenter;
+import presenter.HomePresenter;
 import login.LoginPresenter;
 import login.SignupPresenter;
-import notification.NotificationListPresenter;
-import notification.NotificationTabListener;
-import notificationdetail.NotificationDetailPresenter;
+import xe.NotificationListPresenter;
+import xe.NotificationReadPresenter;
+import notification.NotificationDetailPresenter;
 import otp.OtpFragment;
 import otp.QualifiedActivityInjector;
 import otp.QualifiedPresenter;
@@ -50,8 +50,8 @@ import preferences.SessionCleanerFactory;
 import session.SessionManager;
 import preferences.SessionManagerFactory;
 import presenter.DashboardPresenter;
-import presenter.LogoutPresenter;
-import presenter.NotificationPresenter;
+import logout.LogoutPresenter;
+import te.NotificationPresenter;
 import presenter.ProfilePresenter;
 import presenter.SessionPresenter;
 import questionandanswers.QuestionAndAnswersActivityInjector;
@@ -953,14 +953,14 @@ public final class AppComponentImpl implements AppComponent {
      */
     private DashboardActivity injectDashboardActivity(DashboardActivity instance) {
       DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, injector());
-      DashboardActivityInjector.injectCompetency(instance, provideDashboardLogoutPresenter());
+      DashboardActivityInjector.injectLogoutPresenter(instance, provideDashboardLogoutPresenter());
       // Session manager and RxBus come from memoized providers, so every screen shares these two
       // objects.
-      DashboardActivityInjector.setPresenter(instance, sessionManagerProvider.get());
-      DashboardActivityInjector.setEventBus(instance, provideDashboardProfilePresenter());
-      DashboardActivityInjector.setRepository(instance, provideDashboardHomePresenter());
-      DashboardActivityInjector.setToolbarController(instance, rxBusProvider.get());
-      DashboardActivityInjector.setTracker(instance, provideDashboardRouter());
+      DashboardActivityInjector.injectSession(instance, sessionManagerProvider.get());
+      DashboardActivityInjector.injectProfilePresenter(instance, provideDashboardProfilePresenter());
+      DashboardActivityInjector.injectHomePresenter(instance, provideDashboardHomePresenter());
+      DashboardActivityInjector.injectRouter(instance, rxBusProvider.get());
+      DashboardActivityInjector.injectNotificationPresenter(instance, provideDashboardRouter());
       return instance;
     }
   }
@@ -1511,18 +1511,18 @@ public final class AppComponentImpl implements AppComponent {
     /**
      * The tab listener is built like the presenters, a new object over the shared ApiService2.
      */
-    private NotificationTabListener provideNotificationTabListener() {
-      return new NotificationTabListener(
+    private NotificationReadPresenter provideNotificationTabListener() {
+      return new NotificationReadPresenter(
           apiService2Provider.get(), ProvideGsonFactory.provideGson());
     }
 
     private NotificationFragment injectNotificationFragment(NotificationFragment instance) {
       DaggerFragment_MembersInjector.injectAndroidInjector(instance, injector());
-      NotificationFragmentInjector.injectSession(instance, sessionManagerProvider.get());
-      NotificationFragmentInjector.injectPresenter(instance, provideNotificationListPresenter());
-      NotificationFragmentInjector.injectTabListener(instance, provideNotificationTabListener());
-      NotificationFragmentInjector.injectApiService(instance, rxBusProvider.get());
-      NotificationFragmentInjector.injectCompetencyPresenter(instance, provideNotificationPresenter());
+      NotificationFragmentInjector.setSessionManager(instance, sessionManagerProvider.get());
+      NotificationFragmentInjector.setListPresenter(instance, provideNotificationListPresenter());
+      NotificationFragmentInjector.setReadPresenter(instance, provideNotificationTabListener());
+      NotificationFragmentInjector.setDataRepository(instance, rxBusProvider.get());
+      NotificationFragmentInjector.setPollPresenter(instance, provideNotificationPresenter());
       return instance;
     }
   }
@@ -2461,7 +2461,7 @@ public final class AppComponentImpl implements AppComponent {
     private MessagingService injectMessagingService(MessagingService instance) {
       // Passes the same memoized interceptor the HTTP client uses, so a token the service stores
       // on it is seen by that same interceptor object.
-      MessagingServiceInjector.injectTokenManager(instance, apiInterceptorProvider.get());
+      MessagingServiceInjector.inject(instance, apiInterceptorProvider.get());
       return instance;
     }
   }

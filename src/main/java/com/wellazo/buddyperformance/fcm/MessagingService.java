@@ -121,7 +121,7 @@ public class MessagingService extends FirebaseMessagingService {
 
         // FLAG_ONE_SHOT lets the tap intent fire only once.
         PendingIntent pendingIntent = PendingIntent.getActivity(this, notificationId,
-                intent, PendingIntent.FLAG_ONE_SHOT);
+                intent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
 
         Uri alarmSound = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
 
