@@ -60,8 +60,8 @@ final class ServerData {
     static final DateTimeFormatter DATE_TIME = DateTimeFormatter.ofPattern("yyyyMMddHHmmss", Locale.US);
     static final DateTimeFormatter DATE = DateTimeFormatter.ofPattern("yyyyMMdd", Locale.US);
 
-    private static final int LIKE = 1;
-    private static final int PASS = 2;
+    private static final int LIKE = 10;
+    private static final int PASS = 20;
     private static final int MIN_PASSWORD_LENGTH = 8;
     private static final Duration OTP_LIFETIME = Duration.ofMinutes(3);
     private static final Duration CODE_LIFETIME = Duration.ofDays(1);
@@ -399,6 +399,8 @@ final class ServerData {
         done.cards.get(0).note = "Always ready to help.";
         Notification read = notify(1, "Feedback received", employees.get(2).name + " gave you feedback.", "3", done.id, now.minusDays(9));
         read.read = true;
+        // That like earned Alice the bronze step of Team Player; type "4" opens the badge.
+        notify(1, "New badge", "You earned the Team Player badge.", "4", 1, now.minusDays(9));
     }
 
     private Employee addEmployee(int id, String name, String email, String password, String title, int teamId,
@@ -683,8 +685,15 @@ final class ServerData {
         if (session != null) session.revoked = true;
     }
 
+    /**
+     * An account that has no password yet gets a new activation code by e-mail: the app checks the
+     * address at the username step and again when the user asks for a new code.
+     */
     synchronized JsonObject checkEmail(String username) throws Failure {
         Employee employee = account(username);
+        if (employee.passwordHash == null) {
+            issueCode(employee, "activation");
+        }
         JsonObject json = new JsonObject();
         json.addProperty("username", employee.email);
         json.addProperty("email", employee.email);
@@ -1552,7 +1561,7 @@ final class ServerData {
         }
         pollAnswers.addAll(answers);
         if (answeredAll(poll, me)) {
-            notify(poll.creatorId, "Poll answered", employees.get(me).name + " answered \"" + template.title + "\".", "4",
+            notify(poll.creatorId, "Poll answered", employees.get(me).name + " answered \"" + template.title + "\".", "2",
                     poll.id, now());
         }
     }
