@@ -15,8 +15,6 @@ import bf.OnChamberCardClickListener;
 
 import com.wellazo.buddyperformance.R;
 
-import attrs.StyleableAttrs;
-
 public class PerformanceChamberCardView<T extends RecyclerView.Adapter> extends RelativeLayout {
 
     private CardView cardContent;
@@ -34,7 +32,7 @@ public class PerformanceChamberCardView<T extends RecyclerView.Adapter> extends 
         initViews();
         // initViews must run before the attributes are read, because the text setters below write
         // into views it inflates and binds.
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, StyleableAttrs.PerformanceChamberCardView);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.PerformanceChamberCardView);
         try {
             // Styleable indices are positional: index 1 is the title and 0 the empty-content
             // message, so reordering the attribute declaration changes which string lands where.

@@ -24,7 +24,7 @@ import base.BaseFragment2;
 
 import views.ContentViewFinder;
 
-import competencies.CompetencyPresenter;
+import competency.CompetencyListPresenter;
 import competencies.CompetencyView;
 
 import helper.FeedbackGroupMapper;
@@ -45,7 +45,7 @@ public class CompetencyFragment extends BaseFragment2 implements CompetencyView 
     @BindView(R.id.constraintLayout)
     ConstraintLayout toolbarLayout;
 
-    CompetencyPresenter presenter;
+    CompetencyListPresenter presenter;
 
     private GroupedCompetencyAdapter adapter;
     private boolean initialized = false;

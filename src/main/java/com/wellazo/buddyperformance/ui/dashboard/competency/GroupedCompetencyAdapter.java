@@ -130,11 +130,11 @@ public class GroupedCompetencyAdapter extends RecyclerView.Adapter<GroupedCompet
                 for (Skill skill : competencies) {
                     boxCompetencyList.add(
                             Competency.builder()
-                                    .id(skill.getId())
-                                    .name(skill.getName())
-                                    .description(skill.getDescription())
-                                    .categoryId(skill.getCategoryId())
-                                    .categoryName(skill.getCategoryName())
+                                    .id(skill.id())
+                                    .name(skill.name())
+                                    .description(skill.description())
+                                    .categoryId(skill.categoryId())
+                                    .categoryName(skill.categoryName())
                                     .build());
                 }
                 competencyRecycler.setAdapter(new AllCompetencyAdapter(boxCompetencyList));

@@ -34,7 +34,7 @@ import tabs.SimpleTabSelectedListener;
 
 import views.ContentViewFinder;
 
-import util.FragmentNavigator;
+import fg.FragmentNavigator;
 import util.Snackbars;
 
 import colleagues.ColleaguesItemListener;
@@ -212,7 +212,7 @@ public class PerformanceChamberFragment extends BaseLayoutFragment implements Co
 
     @Override
     public void onColleagueSelected(EmployeeDetail colleague) {
-        startActivity(ColleaguesDetailActivity.createIntent(getActivity(), colleague));
+        startActivity(ColleaguesDetailActivity.newIntent(getActivity(), colleague));
     }
 
     @Override

@@ -151,9 +151,8 @@ public class CompetencyDetailFragment extends BaseFragment implements Competency
 
     @Override
     public void showCompetencyDetail(InformationLevels alternativeOutput) {
-        // When the data comes from the presenter, the title is taken from the information's max
-        // value.
-        textCompetencyDetail.setText(alternativeOutput.getInformation().getMax());
+        // When the data comes from the presenter, the title is taken from the information's name.
+        textCompetencyDetail.setText(alternativeOutput.getInformation().getName());
         showBehaviorSections(alternativeOutput.getLevels());
     }
 

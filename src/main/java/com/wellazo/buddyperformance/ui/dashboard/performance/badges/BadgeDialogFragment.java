@@ -51,8 +51,8 @@ public class BadgeDialogFragment extends AppCompatDialogFragment {
                 .load(badgeSummary.badgeInfo.imageUrl)
                 .into(badgeImage);
 
-        badgeName.setText(badgeSummary.badgeInfo.summary.imageUrl);
-        badgeDescription.setText(badgeSummary.badgeInfo.summary.index);
+        badgeName.setText(badgeSummary.badgeInfo.summary.name);
+        badgeDescription.setText(badgeSummary.badgeInfo.summary.description);
 
         // flagged marks an earned badge: full opacity with the won label. Otherwise the image is
         // at 30% opacity and the label is removed from the layout.

@@ -75,7 +75,7 @@ public class BadgesAdapter extends RecyclerView.Adapter<BadgesAdapter.ViewHolder
                 .load(badgeSummary.badgeInfo.imageUrl)
                 .into(holder.imageBadge);
 
-        holder.textBadgeName.setText(badgeSummary.badgeInfo.summary.imageUrl);
+        holder.textBadgeName.setText(badgeSummary.badgeInfo.summary.name);
         // The count gets an x prefix, for example 3 becomes "x3". It is hidden below when the
         // count is 0 or less.
         holder.textBadgeCount.setText("x" + String.valueOf(badgeSummary.count));

@@ -118,7 +118,7 @@ public class BadgesFragment extends BaseFragment implements BadgesView, Competen
     private ArrayList<BadgeProgress2> mergeEarned(List<BadgeProgress2> earned, List<BadgeProgress2> all) {
         for (BadgeProgress2 badgeSummary1 : all) {
             for (BadgeProgress2 badgeSummary2 : earned) {
-                if (badgeSummary2.badgeInfo.summary.description == badgeSummary1.badgeInfo.summary.description) {
+                if (badgeSummary2.badgeInfo.summary.id == badgeSummary1.badgeInfo.summary.id) {
                     badgeSummary1.badgeInfo = badgeSummary2.badgeInfo;
                     badgeSummary1.count = badgeSummary2.count;
                     badgeSummary1.progress = badgeSummary2.progress;

@@ -1,7 +1,7 @@
 package com.wellazo.buddyperformance.ui.dashboard.performance.badges;
 
-import badge.BadgesPresenter;
-import badge.CompetencyBadgesPresenter;
+import contract.BadgesPresenter;
+import contract.SummaryPresenter;
 
 /**
  * Assigns the two presenters to package-visible fields on the fragment. It performs no null
@@ -12,7 +12,7 @@ public final class BadgesFragmentInjector {
     target.badgesPresenter = firstPresenter;
   }
 
-  public static void injectSecondPresenter(BadgesFragment target, CompetencyBadgesPresenter secondPresenter) {
-    target.competencyBadgesPresenter = secondPresenter;
+  public static void injectSecondPresenter(BadgesFragment target, SummaryPresenter secondPresenter) {
+    target.presenter = secondPresenter;
   }
 }

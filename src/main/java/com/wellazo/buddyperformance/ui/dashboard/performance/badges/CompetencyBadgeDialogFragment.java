@@ -55,7 +55,7 @@ public class CompetencyBadgeDialogFragment extends AppCompatDialogFragment {
                 .load(badgeSummary.badgeInfo.imageUrl)
                 .into(badgeImage);
 
-        badgeName.setText(badgeSummary.badgeInfo.summary.imageUrl);
+        badgeName.setText(badgeSummary.badgeInfo.summary.name);
 
         // progress can be null, and addSummaries leaves it null for badges that have no earned
         // data. The level text is then cleared, and the cup image is loaded without a real source.
@@ -73,7 +73,7 @@ public class CompetencyBadgeDialogFragment extends AppCompatDialogFragment {
                     .into(badgeImageCup);
         }
 
-        badgeDescription.setText(badgeSummary.badgeInfo.summary.index);
+        badgeDescription.setText(badgeSummary.badgeInfo.summary.description);
 
         // Earned: full opacity with the cup shown. Unearned: 30% opacity with the cup removed from
         // the layout.

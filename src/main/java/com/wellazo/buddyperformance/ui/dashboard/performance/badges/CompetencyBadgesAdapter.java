@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import badge.BadgeClickListener;
+import contract.BadgeClickListener;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -48,7 +48,7 @@ public class CompetencyBadgesAdapter extends RecyclerView.Adapter<CompetencyBadg
     public void onBindViewHolder(ViewHolder holder, int position) {
         final BadgeProgress2 item = items.get(position);
         Glide.with(context).load(item.badgeInfo.imageUrl).into(holder.imageCompetencyBadge);
-        holder.textCompetencyBadgeName.setText(item.badgeInfo.competency.name);
+        holder.textCompetencyBadgeName.setText(item.badgeInfo.summary.name);
 
         // A badge with no progress gets an empty level text and an empty load, so a recycled row
         // does not keep the previous badge's cup image.
@@ -77,7 +77,7 @@ public class CompetencyBadgesAdapter extends RecyclerView.Adapter<CompetencyBadg
 
 
     private void onBadgeClick(BadgeProgress2 itemBadge, View view) {
-        listener.onBadgeClicked(itemBadge);
+        listener.onCompetencyBadgeClicked(itemBadge);
     }
 
     /**

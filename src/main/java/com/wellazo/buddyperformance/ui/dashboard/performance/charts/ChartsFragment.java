@@ -22,7 +22,7 @@ import com.wellazo.buddyperformance.ui.dashboard.performance.charts.kpidetail.Kp
 import com.wellazo.buddyperformance.view.PerformanceChamberCardView;
 
 import competency.CompetencyPresenter;
-import competency.EmployeeSelectionListener;
+import bf.OnChamberCardClickListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -41,7 +41,7 @@ import views.ContentViewFinder;
  * Shows a KPI card and a competency card for one employee, and opens a detail screen when a
  * non-empty card is tapped.
  */
-public class ChartsFragment extends BaseFragment implements KpiView, EmployeeSelectionListener, CompetencyView, WeightedScoreView {
+public class ChartsFragment extends BaseFragment implements KpiView, OnChamberCardClickListener, CompetencyView, WeightedScoreView {
 
     KpiPresenter kpiPresenter;
     ChartCompetencyPresenter competencyPresenter;
@@ -67,13 +67,13 @@ public class ChartsFragment extends BaseFragment implements KpiView, EmployeeSel
     private void initViews() {
         kpiAdapter = new PerformanceKpiAdapter(true);
         performanceCardKpiView.setContentAdapter(kpiAdapter);
-        // The tab ids passed here must match the ones checked in onCardClick.
+        // The tab ids passed here must match the ones checked in onChamberCardClicked.
         performanceCardKpiView.setListener(this, 1); // 1 Kpi 2 Competency
         
         competencyAdapter = new PerformanceCompetencyAdapter(true, false, null);
         // The compact mode follows the user setting that hides competency details, and it is read
         // from the session at setup time.
-        competencyAdapter.setCompact(session.getUser().getSettings().isCompetencyDetailHidden());
+        competencyAdapter.setCompact(session.getUser().getOrganizationSetting().isHideCompetencyDetail());
         performanceCardCompetencyView.setContentAdapter(competencyAdapter);
         performanceCardCompetencyView.setListener(this, 2);// 1 Kpi 2 Competency
         
@@ -153,7 +153,7 @@ public class ChartsFragment extends BaseFragment implements KpiView, EmployeeSel
     /* Interface */
 
     @Override
-    public void onCardClick(int tab) {
+    public void onChamberCardClicked(int tab) {
         // A tap on an empty card does nothing. The competency detail also receives the weighted
         // score, which is null if the score has not loaded yet.
         if (tab == 1) {
@@ -169,7 +169,7 @@ public class ChartsFragment extends BaseFragment implements KpiView, EmployeeSel
 
     @Override
     public void showKpiLoading(boolean isLoading) {
-        performanceCardKpiView.showLoading(isLoading);
+        performanceCardKpiView.setProgressVisible(isLoading);
     }
 
     @Override
@@ -182,7 +182,7 @@ public class ChartsFragment extends BaseFragment implements KpiView, EmployeeSel
             // An empty KPI list hides the whole card, whereas the competency card instead shows
             // its empty state.
             if (kpiAdapter.getItemCount() > 0) {
-                performanceCardKpiView.showEmptyState(false);
+                performanceCardKpiView.setEmptyContentVisible(false);
                 performanceCardKpiView.setVisibility(View.VISIBLE);
             } else {
                 performanceCardKpiView.setVisibility(View.GONE);
@@ -194,7 +194,7 @@ public class ChartsFragment extends BaseFragment implements KpiView, EmployeeSel
 
     @Override
     public void showCompetencyLoading(boolean isLoading) {
-        performanceCardCompetencyView.showLoading(isLoading);
+        performanceCardCompetencyView.setProgressVisible(isLoading);
     }
 
     @Override
@@ -203,8 +203,8 @@ public class ChartsFragment extends BaseFragment implements KpiView, EmployeeSel
         weightedScore = "%" + String.valueOf((int) score);
 
         performanceCardCompetencyView.setWeightedScore(weightedScore);
-        if (session.getUser().getSettings().isCompetencyDetailHidden()) {
-            performanceCardCompetencyView.hideDetails();
+        if (session.getUser().getOrganizationSetting().isHideCompetencyDetail()) {
+            performanceCardCompetencyView.hideWeightedScore();
         }
     }
 
@@ -217,12 +217,12 @@ public class ChartsFragment extends BaseFragment implements KpiView, EmployeeSel
             competencyItems = DateFormatter.normalizeCompetencies(competencies);
             competencyAdapter.setItems(DateFormatter.competenciesForChart(competencyItems));
             if (competencyAdapter.getItemCount() > 0) {
-                performanceCardCompetencyView.showEmptyState(false);
+                performanceCardCompetencyView.setEmptyContentVisible(false);
             } else {
-                performanceCardCompetencyView.showEmptyState(true);
+                performanceCardCompetencyView.setEmptyContentVisible(true);
             }
         } else {
-            performanceCardCompetencyView.showEmptyState(true);
+            performanceCardCompetencyView.setEmptyContentVisible(true);
         }
     }
 }

@@ -4,8 +4,8 @@ import chart.CompetencyPresenter;
 
 import session.SessionManager;
 
-import presenter.CompetencyChartsPresenter;
-import presenter.PerformanceKpiPresenter;
+import chart.ChartCompetencyPresenter;
+import chart.KpiPresenter;
 
 /**
  * Assigns each dependency straight to its field on the fragment; the fields must stay visible to
@@ -35,7 +35,7 @@ public final class ChartsFragmentInjector {
    *
    */
   public static void injectCompetencyPresenter(ChartsFragment instance,
-      CompetencyChartsPresenter competencyPresenter) {
+      ChartCompetencyPresenter competencyPresenter) {
     instance.competencyPresenter = competencyPresenter;
   }
 
@@ -44,7 +44,7 @@ public final class ChartsFragmentInjector {
    *
    */
   public static void injectKpiPresenter(ChartsFragment instance,
-      PerformanceKpiPresenter kpiPresenter) {
+      KpiPresenter kpiPresenter) {
     instance.kpiPresenter = kpiPresenter;
   }
 }

@@ -59,7 +59,7 @@ public class PerformanceCompetencyAdapter extends RecyclerView.Adapter<Performan
     public void onBindViewHolder(ViewHolder holder, int position) {
         final CompetencyProgress item = items.get(position);
         holder.textCompetency.setText(item.competency().name());
-        holder.textLevelValue.setText(String.valueOf(item.level().value()));
+        holder.textLevelValue.setText(String.valueOf(item.level().getIndex()));
         
         // The values are truncated to int for the seek bar: 2.7 above min with a range of 5.9
         // gives progress 2 of max 5.
@@ -85,10 +85,10 @@ public class PerformanceCompetencyAdapter extends RecyclerView.Adapter<Performan
         
         holder.textPercentLevel.setText("%" + String.valueOf(item.progressPercent()));
 
-        // The goal bar reuses CompetencyProgress accessors in shifted roles: numericValue is the
-        // progress, valueAboveMin is the max, and levelRange is the percent text.
-        int valueGoalCompetency = (int) item.achievedGoal().numericValue();
-        int goalMax = (int) item.achievedGoal().valueAboveMin();
+        // The goal bar shows the achieved goal: its actual value is the progress, its expected value
+        // the max, and its completion the percent text.
+        int valueGoalCompetency = (int) item.achievedGoal().getActualValue();
+        int goalMax = (int) item.achievedGoal().getExpectedValue();
         holder.seekGoalCompetency.setOnTouchListener(PerformanceCompetencyAdapter::consumeGoalTouch);
 
         animation = ObjectAnimator.ofInt(holder.seekGoalCompetency, "progress", valueGoalCompetency);
@@ -103,7 +103,7 @@ public class PerformanceCompetencyAdapter extends RecyclerView.Adapter<Performan
             holder.viewSeekGoalZero.setVisibility(View.GONE);
         }
 
-        holder.textGoalPercent.setText("%" + String.valueOf(item.achievedGoal().levelRange()));
+        holder.textGoalPercent.setText("%" + String.valueOf(item.achievedGoal().getCompletionPercent()));
 
         // Taps call the listener only when showFeedback is set. A null listener is safe only while
         // showFeedback is false.

@@ -1,6 +1,6 @@
 package com.wellazo.buddyperformance.ui.dashboard.performance.colleaguesdetail;
 
-import tabs.TabSelectedAdapter;
+import tabs.SimpleTabSelectedListener;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -63,7 +63,7 @@ public class ColleaguesDetailFragment extends BaseFragment implements Colleagues
   private PerformanceColleaguesAdapter colleaguesAdapter;
   private ChartsFragment chartsFragment;
   private BadgesFragment badgesFragment;
-  private TabSelectedAdapter tabSelectedListener;
+  private SimpleTabSelectedListener tabSelectedListener;
 
   /**
    * The requester and its title must be non-null, because their fields are read without checks.
@@ -83,8 +83,8 @@ public class ColleaguesDetailFragment extends BaseFragment implements Colleagues
     initTeamList();
     setupTabs();
 
-    // The result arrives in showTeam, which needs the adapter that initTeamList has just created.
-    presenter.loadTeam(employeeId);
+    // The result arrives in showColleagues, which needs the adapter that initTeamList has just created.
+    presenter.loadColleagues(employeeId);
 
     swipeRefreshProfile.setOnRefreshListener(this::refreshData);
     int color = ContextCompat.getColor(getActivity(), R.color.cornflower_blue);
@@ -127,7 +127,7 @@ public class ColleaguesDetailFragment extends BaseFragment implements Colleagues
    */
   private void setupCharts(int employeeId) {
     if (chartsFragment == null) {
-      chartsFragment = ChartsFragment.newInstance(employeeId, false);
+      chartsFragment = ChartsFragment.newInstance(employeeId, true);
       FragmentTransactions.addFragment(getChildFragmentManager(), chartsFragment, R.id.layout_chart);
     }
 
@@ -156,7 +156,7 @@ public class ColleaguesDetailFragment extends BaseFragment implements Colleagues
       layoutChart.setVisibility(View.GONE);
     }
 
-    tabSelectedListener = new TabSelectedAdapter() {
+    tabSelectedListener = new SimpleTabSelectedListener() {
 
       @Override
       public void onTabSelected(TabLayout.Tab tab) {
@@ -180,16 +180,16 @@ public class ColleaguesDetailFragment extends BaseFragment implements Colleagues
   }
 
   /**
-   * This reloads the team, charts and badges together; the spinner is stopped by showTeam or
+   * This reloads the team, charts and badges together; the spinner is stopped by showColleagues or
    * showError.
    */
   private void refreshData() {
     swipeRefreshProfile.setRefreshing(true);
 
     int employeeId = employeeDetail.getRequester().getId();
-    presenter.loadTeam(employeeId);
+    presenter.loadColleagues(employeeId);
     chartsFragment.fetchData();
-    badgesFragment.reloadData();
+    badgesFragment.refreshAll();
   }
 
   @Override
@@ -225,13 +225,13 @@ public class ColleaguesDetailFragment extends BaseFragment implements Colleagues
   public void onViewCreated(View view, Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
 
-    // The view is attached before bindProfile calls loadTeam, so the result has a view to go to.
+    // The view is attached before bindProfile calls loadColleagues, so the result has a view to go to.
     presenter.attachView(this);
     bindProfile();
   }
 
   @Override
-  public void showTeam(List<EmployeeDetail> employeeList) {
+  public void showColleagues(List<EmployeeDetail> employeeList) {
     // This cast needs the presenter to deliver an ArrayList; any other List type throws
     // ClassCastException.
     colleaguesAdapter.setItems((ArrayList<EmployeeDetail>) employeeList);
@@ -239,7 +239,7 @@ public class ColleaguesDetailFragment extends BaseFragment implements Colleagues
   }
 
   @Override
-  public void onColleagueClick(EmployeeDetail colleague) {
+  public void onColleagueSelected(EmployeeDetail colleague) {
     // Tapping a colleague opens the same screen again for that person, stacking activities.
     startActivity(ColleaguesDetailActivity.newIntent(getActivity(), colleague));
   }

@@ -93,7 +93,7 @@ public class PerformanceCompetencyDetailFragment extends BaseFragment implements
     @BindView(R.id.toolbar)
     SimpleToolbar toolbar;
 
-    @BindView(R.id.recycler_performance_competency_view)
+    @BindView(R.id.recycler_performance_competency_detail)
     RecyclerView recyclerPerformanceCompetencyView;
 
     public PerformanceCompetencyDetailFragment() {
@@ -190,7 +190,7 @@ public class PerformanceCompetencyDetailFragment extends BaseFragment implements
         });
 
         // Ratings are set before the categories so the first grids are built with the right mode.
-        competencyAdapter.setShowRatings(session.getUser().getSettings().isShowRatings());
+        competencyAdapter.setShowRatings(session.getUser().getOrganizationSetting().isHideCompetencyDetail());
         recyclerPerformanceCompetencyView.setAdapter(competencyAdapter);
 
         LinkedHashMap<String, List<CompetencyProgress>> competenciesGrouped =
