@@ -4,15 +4,15 @@ import android.app.Application;
 import android.content.SharedPreferences;
 
 import activation.ForgotPasswordPresenter;
-import badges.BadgesFirstPresenter;
-import badges.BadgesSecondPresenter;
+import contract.BadgesPresenter;
+import contract.SummaryPresenter;
 import bus.RxBus;
 import changepassword.ChangePasswordPresenter;
-import charts.CompetencyChartPresenter;
-import charts.KpiPresenter;
+import chart.ChartCompetencyPresenter;
+import chart.KpiPresenter;
 import colleagues.ColleaguesPresenter;
 import competency.CompetencyListPresenter;
-import competencydetail.CompetencyDetailPresenter;
+import mvp.CompetencyDetailPresenter;
 import createpassword.CreatePasswordPresenter;
 import app.network.ApiConfig;
 import app.network.AuthInterceptor_Factory;
@@ -1115,7 +1115,7 @@ public final class AppComponentImpl implements AppComponent {
 
     private CompetencyFragment injectCompetencyFragment(CompetencyFragment instance) {
       DaggerFragment_MembersInjector.injectAndroidInjector(instance, injector());
-      CompetencyFragmentInjector.setPresenter(instance, provideCompetencyPresenter());
+      CompetencyFragmentInjector.injectPresenter(instance, provideCompetencyPresenter());
       return instance;
     }
   }
@@ -1552,7 +1552,7 @@ public final class AppComponentImpl implements AppComponent {
 
     private PerformanceChamberFragment injectPerformanceChamberFragment(PerformanceChamberFragment instance) {
       DaggerFragment_MembersInjector.injectAndroidInjector(instance, injector());
-      PerformanceChamberFragmentInjector.injectSession(instance, sessionManagerProvider.get());
+      PerformanceChamberFragmentInjector.injectRepository(instance, sessionManagerProvider.get());
       PerformanceChamberFragmentInjector.injectPresenter(instance, provideChamberColleaguesPresenter());
       return instance;
     }
@@ -1717,7 +1717,7 @@ public final class AppComponentImpl implements AppComponent {
 
     private ColleaguesDetailFragment injectColleaguesDetailFragment(ColleaguesDetailFragment instance) {
       DaggerFragment_MembersInjector.injectAndroidInjector(instance, injector());
-      ColleaguesDetailFieldSetter.injectPresenter(instance, provideColleaguesPresenter());
+      ColleaguesDetailFieldSetter.setPresenter(instance, provideColleaguesPresenter());
       return instance;
     }
   }
@@ -1809,17 +1809,17 @@ public final class AppComponentImpl implements AppComponent {
           apiService2Provider.get(), ProvideGsonFactory.provideGson());
     }
 
-    private CompetencyChartPresenter provideChartsCompetencyChartPresenter() {
-      return new CompetencyChartPresenter(
+    private ChartCompetencyPresenter provideChartsCompetencyChartPresenter() {
+      return new ChartCompetencyPresenter(
           apiService2Provider.get(), ProvideGsonFactory.provideGson());
     }
 
     private ChartsFragment injectChartsFragment(ChartsFragment instance) {
       DaggerFragment_MembersInjector.injectAndroidInjector(instance, injector());
-      ChartsFragmentInjector.setKpiPresenter(instance, provideChartsKpiPresenter());
-      ChartsFragmentInjector.setCompetencyPresenter(instance, provideChartsCompetencyPresenter());
-      ChartsFragmentInjector.setCompetencyChartPresenter(instance, provideChartsCompetencyChartPresenter());
-      ChartsFragmentInjector.setSessionManager(instance, sessionManagerProvider.get());
+      ChartsFragmentInjector.injectKpiPresenter(instance, provideChartsKpiPresenter());
+      ChartsFragmentInjector.injectEmployeePresenter(instance, provideChartsCompetencyPresenter());
+      ChartsFragmentInjector.injectCompetencyPresenter(instance, provideChartsCompetencyChartPresenter());
+      ChartsFragmentInjector.injectSession(instance, sessionManagerProvider.get());
       return instance;
     }
   }
@@ -1842,13 +1842,13 @@ public final class AppComponentImpl implements AppComponent {
       injectBadgesFragment(arg0);
     }
 
-    private BadgesFirstPresenter provideBadgesFirstPresenter() {
-      return new BadgesFirstPresenter(
+    private BadgesPresenter provideBadgesFirstPresenter() {
+      return new BadgesPresenter(
           apiService2Provider.get(), ProvideGsonFactory.provideGson());
     }
 
-    private BadgesSecondPresenter provideBadgesSecondPresenter() {
-      return new BadgesSecondPresenter(
+    private SummaryPresenter provideBadgesSecondPresenter() {
+      return new SummaryPresenter(
           apiService2Provider.get(), ProvideGsonFactory.provideGson());
     }
 
@@ -1921,9 +1921,9 @@ public final class AppComponentImpl implements AppComponent {
 
     private PerformanceCompetencyDetailFragment injectPerformanceCompetencyDetailFragment(PerformanceCompetencyDetailFragment instance) {
       DaggerFragment_MembersInjector.injectAndroidInjector(instance, injector());
-      PerformanceCompetencyDetailFieldSetter.injectLikePresenter(instance, provideCompetencySubmitter());
-      PerformanceCompetencyDetailFieldSetter.injectPassPresenter(instance, provideEmployeeSubmitter());
-      PerformanceCompetencyDetailFieldSetter.injectSession(instance, sessionManagerProvider.get());
+      PerformanceCompetencyDetailFieldSetter.setLikePresenter(instance, provideCompetencySubmitter());
+      PerformanceCompetencyDetailFieldSetter.setPassPresenter(instance, provideEmployeeSubmitter());
+      PerformanceCompetencyDetailFieldSetter.setSession(instance, sessionManagerProvider.get());
       return instance;
     }
   }
