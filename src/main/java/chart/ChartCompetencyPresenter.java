@@ -2,9 +2,6 @@ package chart;
 
 import com.google.gson.Gson;
 
-import java.util.List;
-
-import app.feedback.CompetencyProgress;
 import app.feedback.Result;
 import app.network.ApiObserver;
 import app.network.ApiService2;
@@ -12,9 +9,10 @@ import app.network.ApiService2;
 import mvp.BasePresenter;
 
 /**
- * Loads an employee's competency scores: each competency with its level, value and goals.
+ * Loads the weighted point of an employee's competency chart: the mean of the competency scores,
+ * each weighted by its competency's weight.
  */
-public class ChartCompetencyPresenter extends BasePresenter<CompetencyView> {
+public class ChartCompetencyPresenter extends BasePresenter<WeightedScoreView> {
 
     private final ApiService2 api;
     private final Gson parser;
@@ -25,25 +23,19 @@ public class ChartCompetencyPresenter extends BasePresenter<CompetencyView> {
     }
 
     public void fetch(int employeeId) {
-        getView().showCompetencyLoading(true);
-
-        ApiObserver<List<CompetencyProgress>> observer = new ApiObserver<List<CompetencyProgress>>() {
+        ApiObserver<String> observer = new ApiObserver<String>() {
             @Override
-            protected void onSuccess(List<CompetencyProgress> competencies) {
-                getView().onCompetenciesLoaded(competencies);
+            protected void onSuccess(String point) {
+                // The point comes as text and may use a decimal comma.
+                getView().onWeightedScoreLoaded(Double.parseDouble(point.replace(',', '.')));
             }
 
             @Override
             protected void showError(Result error) {
-                getView().onCompetencyError(error.getResultMessage());
-            }
-
-            @Override
-            protected void hideLoading() {
-                getView().showCompetencyLoading(false);
+                getView().onWeightedScoreError(error.getResultMessage());
             }
         };
 
-        disposables.add(api.getEmployeeCompetencies(employeeId).subscribeWith(observer));
+        disposables.add(api.getWeightedPoint(employeeId).subscribeWith(observer));
     }
 }

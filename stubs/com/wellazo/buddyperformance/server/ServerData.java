@@ -963,6 +963,14 @@ final class ServerData {
     }
 
     /**
+     * The employee competency a goal belongs to: a goal's id is its competency's id followed by the
+     * level's index.
+     */
+    private EmployeeCompetency employeeGoal(int goalId) throws Failure {
+        return employeeCompetency(goalId / 10);
+    }
+
+    /**
      * The seeded value weighs as three answers; a like counts 5 and a pass 1, on a 0 to 5 scale.
      */
     private double value(EmployeeCompetency ec) {
@@ -1001,14 +1009,14 @@ final class ServerData {
         json.add("level", levelJson(competency, levelOf(competency, value)));
         json.addProperty("value", decimal(value));
         json.addProperty("id", ec.id);
-        // One goal per level: reached once the value is at the level's minimum.
+        // One goal per level: active once the value is at the level's minimum, expecting its top.
         JsonArray goals = new JsonArray();
         for (Level level : competency.levels) {
             JsonObject goal = new JsonObject();
-            goal.addProperty("id", level.id);
+            goal.addProperty("id", ec.id * 10 + level.index);
             goal.addProperty("is_active", value >= level.min);
             goal.addProperty("actual", decimal(value));
-            goal.addProperty("expected", decimal(level.min));
+            goal.addProperty("expected", decimal(level.max));
             goals.add(goal);
         }
         json.add("goals", goals);
@@ -1025,7 +1033,8 @@ final class ServerData {
     }
 
     /**
-     * The mean of the employee's competency values, weighted by each competency's weight.
+     * The mean of the employee's competency values, weighted by each competency's weight, as a
+     * percentage of the top of the scale (5).
      */
     synchronized String weightedPoint(int employeeId) throws Failure {
         employee(employeeId);
@@ -1038,7 +1047,7 @@ final class ServerData {
                 weights += weight;
             }
         }
-        return String.format(Locale.US, "%.2f", weights > 0 ? sum / weights : 0);
+        return String.format(Locale.US, "%.2f", weights > 0 ? sum / weights * 20 : 0);
     }
 
     // Badges and KPIs
@@ -1247,7 +1256,7 @@ final class ServerData {
         if (isDirector(employee) && !settings.get("fb_without_request_to_director")) {
             throw new Failure(403, FORBIDDEN, "Feedback without a request to a director is turned off.");
         }
-        EmployeeCompetency ec = employeeCompetency(integer(body, "employee_goal_id"));
+        EmployeeCompetency ec = employeeGoal(integer(body, "employee_goal_id"));
         if (ec.employeeId != employee.id) throw new Failure(400, BAD_REQUEST, "The goal is not the employee's.");
         DirectFeedback feedback = new DirectFeedback();
         feedback.giverId = me;
@@ -1277,7 +1286,7 @@ final class ServerData {
         }
         List<Integer> competencyIds = new ArrayList<>();
         for (int goalId : goalIds) {
-            EmployeeCompetency ec = employeeCompetency(goalId);
+            EmployeeCompetency ec = employeeGoal(goalId);
             if (ec.employeeId != me) throw new Failure(400, BAD_REQUEST, "Goal " + goalId + " is not yours.");
             competencyIds.add(ec.competencyId);
         }

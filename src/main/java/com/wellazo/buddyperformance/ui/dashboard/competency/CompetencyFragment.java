@@ -27,7 +27,7 @@ import views.ContentViewFinder;
 import competency.CompetencyListPresenter;
 import competencies.CompetencyView;
 
-import helper.FeedbackGroupMapper;
+import xf.FeedbackGroupMapper;
 import util.Snackbars;
 
 /**

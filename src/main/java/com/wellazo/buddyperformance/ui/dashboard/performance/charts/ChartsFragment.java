@@ -11,7 +11,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import chart.ChartCompetencyPresenter;
-import chart.CompetencyView;
+import bf.OnChamberCardClickListener;
 import chart.KpiPresenter;
 import chart.KpiView;
 import chart.WeightedScoreView;
@@ -21,8 +21,8 @@ import com.wellazo.buddyperformance.ui.dashboard.performance.charts.competencyde
 import com.wellazo.buddyperformance.ui.dashboard.performance.charts.kpidetail.KpiDetailActivity;
 import com.wellazo.buddyperformance.view.PerformanceChamberCardView;
 
-import competency.CompetencyPresenter;
-import bf.OnChamberCardClickListener;
+import lf.CompetencyPresenter;
+import lf.EmployeeSelectionListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -41,7 +41,7 @@ import views.ContentViewFinder;
  * Shows a KPI card and a competency card for one employee, and opens a detail screen when a
  * non-empty card is tapped.
  */
-public class ChartsFragment extends BaseFragment implements KpiView, OnChamberCardClickListener, CompetencyView, WeightedScoreView {
+public class ChartsFragment extends BaseFragment implements KpiView, EmployeeSelectionListener, OnChamberCardClickListener, WeightedScoreView {
 
     KpiPresenter kpiPresenter;
     ChartCompetencyPresenter competencyPresenter;

@@ -1,6 +1,6 @@
 package com.wellazo.buddyperformance.ui.dashboard.performance.charts;
 
-import chart.CompetencyPresenter;
+import lf.CompetencyPresenter;
 
 import session.SessionManager;
 

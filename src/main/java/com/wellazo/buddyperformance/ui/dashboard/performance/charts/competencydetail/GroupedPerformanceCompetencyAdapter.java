@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 
 import chart.CompetencyActionListener;
 
-import comment.CompetencySelectionListener;
+import competency.CompetencySelectionListener;
 
 import com.wellazo.buddyperformance.R;
 import com.wellazo.buddyperformance.ui.dashboard.performance.charts.PerformanceCompetencyAdapter;

@@ -1,8 +1,8 @@
 package com.wellazo.buddyperformance.ui.dashboard.performance.charts.competencydetail;
 
-import submitters.CompetencySubmitter;
+import competency.CompetencySubmitter;
 
-import submitters.EmployeeSubmitter;
+import competency.EmployeeSubmitter;
 
 import session.SessionManager;
 

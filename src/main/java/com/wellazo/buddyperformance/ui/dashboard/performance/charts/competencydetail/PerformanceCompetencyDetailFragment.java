@@ -24,10 +24,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import comment.CompetencySubmitView;
-import comment.EmployeeSubmitter;
-import comment.EmployeeSubmitView;
-import comment.CompetencySubmitter;
+import competency.CompetencySubmitView;
+import competency.EmployeeSubmitter;
+import competency.EmployeeSubmitView;
+import competency.CompetencySubmitter;
 
 import com.wellazo.buddyperformance.R;
 import com.wellazo.buddyperformance.view.SimpleToolbar;
@@ -50,7 +50,7 @@ import watcher.SimpleTextWatcher;
 
 import session.SessionManager;
 
-import util.FeedbackGroupMapper;
+import xf.FeedbackGroupMapper;
 import util.Snackbars;
 import xf.StringUtils;
 
