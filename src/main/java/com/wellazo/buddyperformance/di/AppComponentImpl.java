@@ -3,17 +3,17 @@ package com.wellazo.buddyperformance.di;
 import android.app.Application;
 import android.content.SharedPreferences;
 
-import activation.ForgotPasswordPresenter;
+import activation.ActivationPresenter;
 import contract.BadgesPresenter;
 import contract.SummaryPresenter;
 import bus.RxBus;
-import changepassword.ChangePasswordPresenter;
+import password.ChangePasswordPresenter;
 import chart.ChartCompetencyPresenter;
 import chart.KpiPresenter;
 import colleagues.ColleaguesPresenter;
 import competency.CompetencyListPresenter;
 import mvp.CompetencyDetailPresenter;
-import createpassword.CreatePasswordPresenter;
+import password.CreatePasswordPresenter;
 import app.network.ApiConfig;
 import app.network.AuthInterceptor_Factory;
 import app.network.ApiService2;
@@ -22,17 +22,17 @@ import employees.EmployeeLoadPresenter;
 import employees.ResultPresenter;
 import givefeedback.FeedbackPresenter;
 import givefeedback.GiveFeedbackCompetencyPresenter;
-import home.HomePresenter;
-import login.LoginPresenter;
-import login.SignupPresenter;
-import notification.NotificationListPresenter;
-import notification.NotificationTabListener;
-import notificationdetail.NotificationDetailPresenter;
+import presenter.HomePresenter;
+import app.auth.LoginPresenter;
+import signup.SignupPresenter;
+import xe.NotificationListPresenter;
+import xe.NotificationReadPresenter;
+import notification.NotificationDetailPresenter;
 import otp.OtpFragment;
 import otp.QualifiedActivityInjector;
 import otp.QualifiedPresenter;
-import password.EmailPresenter;
-import password.PasswordPresenter;
+import app.auth.ResetPasswordPresenter;
+import loginuser.LoginUserPresenter;
 import competency.CompetencySubmitter;
 import competency.EmployeeSubmitter;
 import pollanswer.AnswerPollInteractor;
@@ -50,10 +50,10 @@ import preferences.SessionCleanerFactory;
 import session.SessionManager;
 import preferences.SessionManagerFactory;
 import presenter.DashboardPresenter;
-import presenter.LogoutPresenter;
-import presenter.NotificationPresenter;
+import logout.LogoutPresenter;
+import te.NotificationPresenter;
 import presenter.ProfilePresenter;
-import presenter.SessionPresenter;
+import screens.SplashPresenter;
 import questionandanswers.QuestionAndAnswersActivityInjector;
 
 import com.wellazo.buddyperformance.BuddyApp;
@@ -953,14 +953,14 @@ public final class AppComponentImpl implements AppComponent {
      */
     private DashboardActivity injectDashboardActivity(DashboardActivity instance) {
       DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, injector());
-      DashboardActivityInjector.injectCompetency(instance, provideDashboardLogoutPresenter());
+      DashboardActivityInjector.injectLogoutPresenter(instance, provideDashboardLogoutPresenter());
       // Session manager and RxBus come from memoized providers, so every screen shares these two
       // objects.
-      DashboardActivityInjector.setPresenter(instance, sessionManagerProvider.get());
-      DashboardActivityInjector.setEventBus(instance, provideDashboardProfilePresenter());
-      DashboardActivityInjector.setRepository(instance, provideDashboardHomePresenter());
-      DashboardActivityInjector.setToolbarController(instance, rxBusProvider.get());
-      DashboardActivityInjector.setTracker(instance, provideDashboardRouter());
+      DashboardActivityInjector.injectSession(instance, sessionManagerProvider.get());
+      DashboardActivityInjector.injectProfilePresenter(instance, provideDashboardProfilePresenter());
+      DashboardActivityInjector.injectHomePresenter(instance, provideDashboardHomePresenter());
+      DashboardActivityInjector.injectRouter(instance, rxBusProvider.get());
+      DashboardActivityInjector.injectNotificationPresenter(instance, provideDashboardRouter());
       return instance;
     }
   }
@@ -1225,8 +1225,8 @@ public final class AppComponentImpl implements AppComponent {
      * This is the only presenter that also receives the session manager and the call adapter
      * factory, which are the same singletons Retrofit and the other screens use.
      */
-    private LoginPresenter provideLoginLoginPresenter() {
-      return new LoginPresenter(
+    private LoginUserPresenter provideLoginLoginPresenter() {
+      return new LoginUserPresenter(
           apiService2Provider.get(), ProvideGsonFactory.provideGson(), sessionManagerProvider.get(),
           apiCallAdapterFactoryProvider.get());
     }
@@ -1237,11 +1237,11 @@ public final class AppComponentImpl implements AppComponent {
      */
     private LoginUserFragment injectLoginUserFragment(LoginUserFragment instance) {
       DaggerFragment_MembersInjector.injectAndroidInjector(instance, injector());
-      LoginUserFragmentSetters.setCacheCleaner(instance, provideLoginSignupPresenter());
+      LoginUserFragmentSetters.setCacheCleaner(instance, apiCallAdapterFactoryProvider.get());
       LoginUserFragmentSetters.setAccountCleaner(instance, sessionCleanerProvider.get());
-      LoginUserFragmentSetters.setEmailPresenter(instance, sessionManagerProvider.get());
-      LoginUserFragmentSetters.setSessionCleaner(instance, provideLoginLoginPresenter());
-      LoginUserFragmentSetters.setLoginPresenter(instance, apiCallAdapterFactoryProvider.get());
+      LoginUserFragmentSetters.setEmailPresenter(instance, provideLoginSignupPresenter());
+      LoginUserFragmentSetters.setSessionCleaner(instance, sessionManagerProvider.get());
+      LoginUserFragmentSetters.setLoginPresenter(instance, provideLoginLoginPresenter());
       return instance;
     }
   }
@@ -1289,29 +1289,29 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     /**
-     * Three separate SessionPresenter factories exist (login, create-password, splash, OTP); each
+     * Four separate SplashPresenter factories exist (login, create-password, splash, OTP); each
      * yields an unshared instance over the same session manager.
      */
-    private SessionPresenter provideLoginSessionPresenter() {
-      return new SessionPresenter(
+    private SplashPresenter provideLoginSessionPresenter() {
+      return new SplashPresenter(
           apiService2Provider.get(), ProvideGsonFactory.provideGson(), sessionManagerProvider.get());
     }
 
-    private EmailPresenter provideLoginEmailPresenter() {
-      return new EmailPresenter(
+    private ResetPasswordPresenter provideLoginEmailPresenter() {
+      return new ResetPasswordPresenter(
           apiService2Provider.get(), ProvideGsonFactory.provideGson());
     }
 
-    private PasswordPresenter provideLoginPasswordPresenter() {
-      return new PasswordPresenter(
-          apiService2Provider.get(), ProvideGsonFactory.provideGson(), sessionCleanerProvider.get());
+    private LoginPresenter provideLoginPasswordPresenter() {
+      return new LoginPresenter(
+          apiService2Provider.get(), ProvideGsonFactory.provideGson(), sessionManagerProvider.get());
     }
 
     private LoginPasswordFragment injectLoginPasswordFragment(LoginPasswordFragment instance) {
       DaggerFragment_MembersInjector.injectAndroidInjector(instance, injector());
       LoginPasswordFragmentSetters.setPasswordPresenter(instance, provideLoginPasswordPresenter());
-      LoginPasswordFragmentSetters.setOtpPresenter(instance, provideLoginEmailPresenter());
-      LoginPasswordFragmentSetters.setRecoveryPresenter(instance, provideLoginSessionPresenter());
+      LoginPasswordFragmentSetters.setOtpPresenter(instance, provideLoginSessionPresenter());
+      LoginPasswordFragmentSetters.setRecoveryPresenter(instance, provideLoginEmailPresenter());
       LoginPasswordFragmentSetters.setFeatureChecker(instance, sessionManagerProvider.get());
       return instance;
     }
@@ -1359,8 +1359,8 @@ public final class AppComponentImpl implements AppComponent {
       injectCreatePasswordFragment(arg0);
     }
 
-    private SessionPresenter providePasswordSessionPresenter() {
-      return new SessionPresenter(
+    private SplashPresenter providePasswordSessionPresenter() {
+      return new SplashPresenter(
           apiService2Provider.get(), ProvideGsonFactory.provideGson(), sessionManagerProvider.get());
     }
 
@@ -1371,8 +1371,8 @@ public final class AppComponentImpl implements AppComponent {
 
     private CreatePasswordFragment injectCreatePasswordFragment(CreatePasswordFragment instance) {
       DaggerFragment_MembersInjector.injectAndroidInjector(instance, injector());
-      CreatePasswordFragmentInjector.injectPasswordSessionPresenter(instance, provideCreatePasswordPresenter());
-      CreatePasswordFragmentInjector.injectCreatePasswordPresenter(instance, providePasswordSessionPresenter());
+      CreatePasswordFragmentInjector.injectPasswordSessionPresenter(instance, providePasswordSessionPresenter());
+      CreatePasswordFragmentInjector.injectCreatePasswordPresenter(instance, provideCreatePasswordPresenter());
       return instance;
     }
   }
@@ -1424,13 +1424,13 @@ public final class AppComponentImpl implements AppComponent {
           apiService2Provider.get(), ProvideGsonFactory.provideGson());
     }
 
-    private EmailPresenter provideActivationEmailPresenter() {
-      return new EmailPresenter(
+    private ResetPasswordPresenter provideActivationEmailPresenter() {
+      return new ResetPasswordPresenter(
           apiService2Provider.get(), ProvideGsonFactory.provideGson());
     }
 
-    private ForgotPasswordPresenter provideActivationForgotPasswordPresenter() {
-      return new ForgotPasswordPresenter(
+    private ActivationPresenter provideActivationForgotPasswordPresenter() {
+      return new ActivationPresenter(
           apiService2Provider.get(), ProvideGsonFactory.provideGson());
     }
 
@@ -1461,8 +1461,8 @@ public final class AppComponentImpl implements AppComponent {
       injectSplashActivity(arg0);
     }
 
-    private SessionPresenter provideSplashPresenter() {
-      return new SessionPresenter(
+    private SplashPresenter provideSplashPresenter() {
+      return new SplashPresenter(
           apiService2Provider.get(), ProvideGsonFactory.provideGson(), sessionManagerProvider.get());
     }
 
@@ -1511,18 +1511,18 @@ public final class AppComponentImpl implements AppComponent {
     /**
      * The tab listener is built like the presenters, a new object over the shared ApiService2.
      */
-    private NotificationTabListener provideNotificationTabListener() {
-      return new NotificationTabListener(
+    private NotificationReadPresenter provideNotificationTabListener() {
+      return new NotificationReadPresenter(
           apiService2Provider.get(), ProvideGsonFactory.provideGson());
     }
 
     private NotificationFragment injectNotificationFragment(NotificationFragment instance) {
       DaggerFragment_MembersInjector.injectAndroidInjector(instance, injector());
-      NotificationFragmentInjector.injectSession(instance, sessionManagerProvider.get());
-      NotificationFragmentInjector.injectPresenter(instance, provideNotificationListPresenter());
-      NotificationFragmentInjector.injectTabListener(instance, provideNotificationTabListener());
-      NotificationFragmentInjector.injectApiService(instance, rxBusProvider.get());
-      NotificationFragmentInjector.injectCompetencyPresenter(instance, provideNotificationPresenter());
+      NotificationFragmentInjector.setSessionManager(instance, sessionManagerProvider.get());
+      NotificationFragmentInjector.setListPresenter(instance, provideNotificationListPresenter());
+      NotificationFragmentInjector.setReadPresenter(instance, provideNotificationTabListener());
+      NotificationFragmentInjector.setDataRepository(instance, rxBusProvider.get());
+      NotificationFragmentInjector.setPollPresenter(instance, provideNotificationPresenter());
       return instance;
     }
   }
@@ -2030,8 +2030,8 @@ public final class AppComponentImpl implements AppComponent {
       injectQualifiedActivity(arg0);
     }
 
-    private SessionPresenter provideQualifiedInteractor() {
-      return new SessionPresenter(
+    private SplashPresenter provideQualifiedInteractor() {
+      return new SplashPresenter(
           apiService2Provider.get(), ProvideGsonFactory.provideGson(), sessionManagerProvider.get());
     }
 
@@ -2461,7 +2461,7 @@ public final class AppComponentImpl implements AppComponent {
     private MessagingService injectMessagingService(MessagingService instance) {
       // Passes the same memoized interceptor the HTTP client uses, so a token the service stores
       // on it is seen by that same interceptor object.
-      MessagingServiceInjector.injectTokenManager(instance, apiInterceptorProvider.get());
+      MessagingServiceInjector.inject(instance, apiInterceptorProvider.get());
       return instance;
     }
   }
