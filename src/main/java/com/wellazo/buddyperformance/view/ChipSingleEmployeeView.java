@@ -11,7 +11,7 @@ import app.feedback.Requester;
 import com.wellazo.buddyperformance.R;
 import com.wellazo.buddyperformance.view.singleedittagview.SingleEditTag;
 
-import singlechips.EditChipSingleControlView;
+import chip.EditChipSingleControlView;
 
 public class ChipSingleEmployeeView extends RelativeLayout {
 

@@ -97,7 +97,7 @@ public class CompetencyAdapter extends RecyclerView.Adapter<CompetencyAdapter.Vi
 
     holder.textCompetency.setText(item.competency().name());
 
-    holder.textLevelValue.setText(String.valueOf(item.level().value()));
+    holder.textLevelValue.setText(String.valueOf(item.level().getIndex()));
 
     // Both values are cast to int, so any fraction is dropped; for example, a value above min of
     // 2.7 in a range of 4 gives progress 2 of max 4.

@@ -65,10 +65,10 @@ public class EmployeeAdapter extends RecyclerView.Adapter<EmployeeAdapter.ViewHo
 
       case REQUESTER:
         // In this mode a tap adds or removes one id, so any number of employees can be selected.
-        if (selectedIds.contains(item.id())) {
-          selectedIds.remove(item.id());
+        if (selectedIds.contains(item.getId())) {
+          selectedIds.remove(item.getId());
         } else {
-          selectedIds.add(item.id());
+          selectedIds.add(item.getId());
         }
         break;
       case REQUESTEE:
@@ -76,7 +76,7 @@ public class EmployeeAdapter extends RecyclerView.Adapter<EmployeeAdapter.ViewHo
         if (!selectedIds.isEmpty()) {
           selectedIds.clear();
         }
-        selectedIds.add(item.id());
+        selectedIds.add(item.getId());
         break;
     }
     notifyListener();
@@ -114,7 +114,7 @@ public class EmployeeAdapter extends RecyclerView.Adapter<EmployeeAdapter.ViewHo
   public ArrayList<Requester> getSelectedEmployees() {
     ArrayList<Requester> ee = new ArrayList<>();
     for (Requester employee : employees) {
-      if (selectedIds.contains(employee.id())) {
+      if (selectedIds.contains(employee.getId())) {
         ee.add(employee);
       }
     }
@@ -126,11 +126,11 @@ public class EmployeeAdapter extends RecyclerView.Adapter<EmployeeAdapter.ViewHo
 
     holder.itemView.setOnClickListener(view -> onEmployeeClicked(item, view));
 
-    ImageLoader.load(holder.itemView.getContext(), holder.imageProfilePhoto, item.photoUrl());
+    ImageLoader.load(holder.itemView.getContext(), holder.imageProfilePhoto, item.getImageUrl());
 
-    holder.textName.setText(item.name());
+    holder.textName.setText(item.getFullName());
 
-    holder.radioButton.setChecked(selectedIds.contains(item.id()));
+    holder.radioButton.setChecked(selectedIds.contains(item.getId()));
   }
 
   @NonNull @Override

@@ -47,7 +47,7 @@ import lf.CompetencyClickListener;
 import lf.CompetencyPresenter;
 import lf.EmployeeLoadPresenter;
 import lf.EmployeeSelectionListener;
-import lf.LoadingRetryView;
+import chips.EditChipControlView;
 import lf.ProgressView;
 import lf.ResultPresenter;
 import lf.SelectEmployeeView;
@@ -69,7 +69,7 @@ import util.Snackbars;
  * Screen for requesting feedback: pick employees, describe what it is about, choose competencies,
  * then submit. Submit is only enabled while all three flags below are true.
  */
-public class FeedbackFragment extends BaseFragment implements SelectEmployeeView, EmployeeSelectionListener, ProgressView, LoadingRetryView {
+public class FeedbackFragment extends BaseFragment implements SelectEmployeeView, EmployeeSelectionListener, ProgressView, EditChipControlView {
     public boolean employeeSelected = false;
     public boolean whatAboutFilled = false;
     public boolean competencySelected = false;
@@ -163,7 +163,7 @@ public class FeedbackFragment extends BaseFragment implements SelectEmployeeView
         chipCompetencyView.setCompetencyTextVisible(false);
         // Must run after the adapter exists; setShowAll makes per-category competency lists
         // read-only.
-        competencyAdapter.setShowAll(session.getRequester().getOrganizationSetting().isShowAllCompetencies());
+        competencyAdapter.setShowAll(session.getRequester().getOrganizationSetting().isHideCompetencyDetail());
     }
 
     private void setupEmployeeList() {
@@ -223,7 +223,7 @@ public class FeedbackFragment extends BaseFragment implements SelectEmployeeView
             }
         });
         // Loads competencies for the signed-in requester; results arrive through showCompetencies.
-        competencyPresenter.load(session.getRequester().getId());
+        competencyPresenter.fetch(session.getRequester().getId());
     }
 
     private void onSubmitClicked(View v) {
@@ -272,7 +272,7 @@ public class FeedbackFragment extends BaseFragment implements SelectEmployeeView
 
     private void searchEmployees() {
         employeeAdapter.clearEmployees();
-        employeePresenter.search(searchText, false, false);
+        employeePresenter.loadEmployees(searchText, false, false);
     }
 
     /**
@@ -332,7 +332,7 @@ public class FeedbackFragment extends BaseFragment implements SelectEmployeeView
     }
 
     @Override
-    public void showMessage(String message) {
+    public void onCompetencyError(String message) {
         // Messages attach to the activity content view, so they stay visible above the progress
         // overlay.
         Snackbars.make(ContentViewFinder.find(getActivity()), message).show();
@@ -345,14 +345,14 @@ public class FeedbackFragment extends BaseFragment implements SelectEmployeeView
     }
 
     @Override
-    public void showCompetencies(List<CompetencyProgress> progresses) {
-        competencyAdapter.setCategories(FeedbackGroupMapper.mapper.map(progresses));
+    public void onCompetenciesLoaded(List<CompetencyProgress> progresses) {
+        competencyAdapter.setCategories(FeedbackGroupMapper.INSTANCE.map(progresses));
         // Shows the empty-state text when the requester has no competencies.
         chipCompetencyView.setEmptyTextVisible(progresses.isEmpty());
     }
 
     @Override
-    public void showSubmitError(String error) {
+    public void showRootError(String error) {
         // Hides the overlay so the user can edit and submit again.
         rootProgressRequestFeedback.setVisibility(View.GONE);
         Snackbars.make(ContentViewFinder.find(getActivity()), error).show();
@@ -404,7 +404,7 @@ public class FeedbackFragment extends BaseFragment implements SelectEmployeeView
     }
 
     @Override
-    public void showEmployeeSearchResults(List<Requester> employees) {
+    public void showEmployees(List<Requester> employees) {
         // Drops the signed-in requester from results so users cannot pick themselves.
         ArrayList<Requester> filteredEmployees = DateFormatter.filterEmployees(session.getRequester().getId(), (ArrayList<Requester>) employees);
         if (filteredEmployees.size() > 0 ) {
@@ -419,7 +419,7 @@ public class FeedbackFragment extends BaseFragment implements SelectEmployeeView
     }
 
     @Override
-    public void showSuccess() {
+    public void hideProgress() {
         // Shows the success state, then opens the dashboard after a delay; cancelled in
         // onDestroyView.
         progressIconSuccess.setVisibility(View.VISIBLE);
@@ -433,12 +433,12 @@ public class FeedbackFragment extends BaseFragment implements SelectEmployeeView
     }
 
     @Override
-    public void setLoadingVisible(boolean visible) {
+    public void showCompetencyLoading(boolean visible) {
 
     }
 
     @Override
-    public void onRetry() {
+    public void showProgress() {
 
     }
 

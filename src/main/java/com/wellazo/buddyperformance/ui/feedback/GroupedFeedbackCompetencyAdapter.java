@@ -22,7 +22,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 
 import lf.CompetencyClickListener;
-import lf.CompetencyListener;
+import listeners.CompetencyListener;
 
 import net.cachapa.expandablelayout.ExpandableLayout;
 
@@ -155,7 +155,7 @@ public class GroupedFeedbackCompetencyAdapter extends RecyclerView.Adapter<Group
         }
 
         @Override
-        public void onCompetencyChecked(CompetencyProgress item) {
+        public void onCompetencyToggled(CompetencyProgress item) {
             if (item.selected) {
                 selectedCompetencies.add(item);
             } else {

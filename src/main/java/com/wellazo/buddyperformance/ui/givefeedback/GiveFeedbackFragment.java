@@ -50,7 +50,7 @@ import bus.RxBus;
 
 import events.FeedbackSubmittedEvent;
 
-import feedback.CompetencyPresenter;
+import givefeedback.GiveFeedbackCompetencyPresenter;
 import feedback.FeedbackCardAdapter;
 import feedback.FeedbackDialogView;
 import feedback.FeedbackPresenter;
@@ -66,7 +66,7 @@ import util.Snackbars;
 import xf.StringUtils;
 
 /**
- * Shows one feedback request as a stack of swipeable competency cards; left swipe likes, right
+ * Shows one feedback request as a stack of swipeable competency cards; right swipe likes, left
  * swipe passes, each optionally with a comment.
  */
 public class GiveFeedbackFragment extends BaseFragment implements GiveFeedbackView, MessageView, FeedbackDialogView {
@@ -89,7 +89,7 @@ public class GiveFeedbackFragment extends BaseFragment implements GiveFeedbackVi
     @BindView(R.id.swipe_card)
     SwipeFlingAdapterView flingContainer;
     FeedbackPresenter feedbackPresenter;
-    CompetencyPresenter competencyPresenter;
+    GiveFeedbackCompetencyPresenter competencyPresenter;
     RxBus eventBus;
     ApiService2 apiService;
     SessionManager userSession;
@@ -169,7 +169,7 @@ public class GiveFeedbackFragment extends BaseFragment implements GiveFeedbackVi
         if (commentRequiredForLike) {
             if (!StringUtils.isEmpty(comment)) {
                 alertDialog.dismiss();
-                // Triggers the programmatic swipe; onLeftCardExit then finds comment non-empty and
+                // Triggers the programmatic swipe; onRightCardExit then finds comment non-empty and
                 // submits it.
                 likeClicked();
             } else {
@@ -316,8 +316,8 @@ public class GiveFeedbackFragment extends BaseFragment implements GiveFeedbackVi
 
     private void bindProfileToolbar () {
         simpleProfileToolbar.setPersonName(summary.getUser().getFullName());
-        simpleProfileToolbar.setPersonTitle(summary.getUser().getPosition().getName());
-        simpleProfileToolbar.setProfilePhoto(summary.getUser().getPhoto());
+        simpleProfileToolbar.setPersonTitle(summary.getUser().getTitle().getName());
+        simpleProfileToolbar.setProfilePhoto(summary.getUser().getImageUrl());
     }
 
     private void setupFlingListener () {
@@ -335,7 +335,7 @@ public class GiveFeedbackFragment extends BaseFragment implements GiveFeedbackVi
             }
 
             @Override
-            public void onLeftCardExit (Object dataObject) {
+            public void onRightCardExit (Object dataObject) {
                 FeedbackSummary card = (FeedbackSummary) dataObject;
                 // If a comment is required and none is given, the card stays in the list.
                 // Refreshing the adapter redraws it, and the dialog collects the comment and
@@ -353,8 +353,8 @@ public class GiveFeedbackFragment extends BaseFragment implements GiveFeedbackVi
             }
 
             @Override
-            public void onRightCardExit (Object dataObject) {
-                // The mirror of onLeftCardExit: a right exit is a pass.
+            public void onLeftCardExit (Object dataObject) {
+                // The mirror of onRightCardExit: a left exit is a pass.
                 FeedbackSummary card = (FeedbackSummary) dataObject;
                 if (commentRequiredForPass) {
                     if (StringUtils.isEmpty(comment)) {
@@ -555,11 +555,11 @@ public class GiveFeedbackFragment extends BaseFragment implements GiveFeedbackVi
 
         // Throws a NullPointerException if there is no current user or it has no settings.
         commentRequiredForPass = userSession.getCurrentUser()
-                .getSettings()
-                .isPassCommentRequired();
+                .getOrganizationSetting()
+                .isNoteRequiredForPassFeedback();
         commentRequiredForLike = userSession.getCurrentUser()
-                .getSettings()
-                .isLikeCommentRequired();
+                .getOrganizationSetting()
+                .isNoteRequiredForLikeFeedback();
 
         // Must come after the presenters attach, since initView triggers a load whose result goes
         // to this view.
@@ -569,8 +569,8 @@ public class GiveFeedbackFragment extends BaseFragment implements GiveFeedbackVi
     @OnClick(R.id.button_pass)
     public void passClicked () {
         if (cards != null && cards.size() > 0) {
-            // selectLeft is a pass here because the fling listener maps a left exit to like and a
-            // right exit to pass.
+            // selectLeft is a pass here because the fling listener maps a left exit to pass and a
+            // right exit to like.
             flingContainer.getTopCardListener()
                     .selectLeft();
         }

@@ -4,7 +4,7 @@ import app.network.ApiService2;
 
 import bus.RxBus;
 
-import feedback.CompetencyPresenter;
+import givefeedback.GiveFeedbackCompetencyPresenter;
 import feedback.FeedbackPresenter;
 
 import session.SessionManager;
@@ -18,7 +18,7 @@ public final class GiveFeedbackFragmentInjector {
         instance.apiService = apiService;
     }
 
-    public static void setCompetencyPresenter(GiveFeedbackFragment instance, CompetencyPresenter competencyPresenter) {
+    public static void setCompetencyPresenter(GiveFeedbackFragment instance, GiveFeedbackCompetencyPresenter competencyPresenter) {
         instance.competencyPresenter = competencyPresenter;
     }
 

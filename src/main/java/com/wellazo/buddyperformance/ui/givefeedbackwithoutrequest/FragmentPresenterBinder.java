@@ -3,8 +3,8 @@ package com.wellazo.buddyperformance.ui.givefeedbackwithoutrequest;
 import competency.CompetencySubmitter;
 import competency.EmployeeSubmitter;
 
-import feedback.CompetencyPresenter;
-import feedback.EmployeeLoadPresenter;
+import lf.CompetencyPresenter;
+import lf.EmployeeLoadPresenter;
 
 import session.SessionManager;
 

@@ -50,15 +50,15 @@ import base.BaseFragment;
 
 import views.ContentViewFinder;
 
-import feedback.CompetencyPresenter;
-import feedback.EmployeeLoadPresenter;
-import feedback.EmployeeSelectionListener;
-import feedback.SelectEmployeeView;
+import lf.CompetencyPresenter;
+import lf.EmployeeLoadPresenter;
+import lf.EmployeeSelectionListener;
+import lf.SelectEmployeeView;
 
 import session.SessionManager;
 
 import xf.DateFormatter;
-import util.FeedbackGroupMapper;
+import xf.FeedbackGroupMapper;
 import util.Snackbars;
 import xf.StringUtils;
 
@@ -153,8 +153,8 @@ public class GiveFeedbackWithoutRequestFragment extends BaseFragment implements 
         competencySubmitter.attachView(this);
         employeeSubmitter.attachView(this);
 
-        canComment = sessionManager.getSession().getSettings().isPassCommentRequired();
-        canEdit = sessionManager.getSession().getSettings().isLikeCommentRequired();
+        canComment = sessionManager.getSession().getOrganizationSetting().isNoteRequiredForPassWithoutRequest();
+        canEdit = sessionManager.getSession().getOrganizationSetting().isNoteRequiredForLikeWithoutRequest();
 
         setupViews();
     }
@@ -205,7 +205,7 @@ public class GiveFeedbackWithoutRequestFragment extends BaseFragment implements 
 
     private void setupCompetencyList() {
         competencyAdapter = new GroupedFeedbackWithoutRequestAdapter(this::onCompetencyClicked);
-        competencyAdapter.setShowDetails(sessionManager.getSession().getSettings().isDetailsShown());
+        competencyAdapter.setShowDetails(sessionManager.getSession().getOrganizationSetting().isHideCompetencyDetail());
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         recyclerCompetency.setLayoutManager(layoutManager);
         recyclerCompetency.setAdapter(competencyAdapter);
@@ -243,7 +243,7 @@ public class GiveFeedbackWithoutRequestFragment extends BaseFragment implements 
     private void onEmployeeClicked(RecyclerView recyclerView, int position, View view) {
         Requester employee = employeeAdapter.getEmployee(position);
         chipSingleEmployeeView.setEmployee(employee);
-        competencyPresenter.loadCompetencies(employee.getId());
+        competencyPresenter.fetch(employee.getId());
         recyclerEmployee.setVisibility(View.GONE);
     }
 
@@ -270,12 +270,12 @@ public class GiveFeedbackWithoutRequestFragment extends BaseFragment implements 
     }
 
     @Override
-    public void onLoadingChanged(boolean isLoading) {
+    public void showCompetencyLoading(boolean isLoading) {
         // NOP
     }
 
     @Override
-    public void onRefreshed() {
+    public void showProgress() {
         // NOP
     }
 
@@ -306,26 +306,26 @@ public class GiveFeedbackWithoutRequestFragment extends BaseFragment implements 
     }
 
     @Override
-    public void showGeneralError(String message) {
+    public void onCompetencyError(String message) {
         Snackbars.error(ContentViewFinder.findContentView(getActivity()), message)
                 .show();
     }
 
     @Override
-    public void showSaveSuccess() {
+    public void showSuccessMessage() {
         String message = getString(R.string.Profile_Competency_Detail_Note_Success_Message);
         Snackbars.success(ContentViewFinder.findContentView(getActivity()), message)
                 .show();
     }
 
     @Override
-    public void showWarning(String message) {
+    public void showErrorToast(String message) {
         Snackbars.error(ContentViewFinder.findContentView(getActivity()), message)
                 .show();
     }
 
     @Override
-    public void showCompetencies(List<CompetencyProgress> results) {
+    public void onCompetenciesLoaded(List<CompetencyProgress> results) {
         // Competencies are filtered and then grouped by category; the LinkedHashMap keeps category
         // order, which the adapter uses for positions.
         ArrayList<CompetencyProgress> competencies = DateFormatter.filterCompetencies((ArrayList<CompetencyProgress>)
@@ -344,7 +344,7 @@ public class GiveFeedbackWithoutRequestFragment extends BaseFragment implements 
     }
 
     @Override
-    public void clearCompetencies() {
+    public void onChipRemoved() {
         competencyAdapter.clear();
         updateEmptyState();
     }
@@ -407,7 +407,7 @@ public class GiveFeedbackWithoutRequestFragment extends BaseFragment implements 
      * Does nothing when no employee is chosen in the chip, since the comment needs an employee id.
      */
     public void showCompetencyDetail(CompetencyProgress competencyProgress) {
-        int goalId = competencyProgress.achievedGoal().getGoalId();
+        int goalId = competencyProgress.achievedGoal().getId();
         Requester employee = chipSingleEmployeeView.getEmployee();
         if (employee != null) {
             showCommentDialog(goalId, employee);
@@ -429,14 +429,14 @@ public class GiveFeedbackWithoutRequestFragment extends BaseFragment implements 
         if (canComment) {
             if (!StringUtils.isEmpty(commentText)) {
                 dialog.dismiss();
-                employeeSubmitter.sendEmployeeComment(employee.getId(), goalId, commentText);
+                employeeSubmitter.submitComment(employee.getId(), goalId, commentText);
                 commentText = "";
             } else {
                 highlightCommentError(editComment, textError);
             }
         } else {
             dialog.dismiss();
-            employeeSubmitter.sendEmployeeComment(employee.getId(), goalId, commentText);
+            employeeSubmitter.submitComment(employee.getId(), goalId, commentText);
             commentText = "";
         }
     }
@@ -450,20 +450,20 @@ public class GiveFeedbackWithoutRequestFragment extends BaseFragment implements 
         if (canEdit) {
             if (!StringUtils.isEmpty(commentText)) {
                 dialog.dismiss();
-                competencySubmitter.sendCompetencyComment(employee.getId(), goalId, commentText);
+                competencySubmitter.submitComment(employee.getId(), goalId, commentText);
                 commentText = "";
             } else {
                 highlightCommentError(editComment, textError);
             }
         } else {
             dialog.dismiss();
-            competencySubmitter.sendCompetencyComment(employee.getId(), goalId, commentText);
+            competencySubmitter.submitComment(employee.getId(), goalId, commentText);
             commentText = "";
         }
     }
 
     @Override
-    public void showCompetencySuccess() {
+    public void showSuccessToast() {
         String message = getString(R.string.Profile_Competency_Detail_Note_Success_Message);
         Snackbars.success(ContentViewFinder.findContentView(getActivity()), message)
                 .show();

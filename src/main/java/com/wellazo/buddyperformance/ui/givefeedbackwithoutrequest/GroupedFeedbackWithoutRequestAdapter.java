@@ -21,7 +21,7 @@ import competency.CompetencySelectionListener;
 import com.wellazo.buddyperformance.R;
 import com.wellazo.buddyperformance.ui.dashboard.performance.charts.PerformanceCompetencyAdapter;
 
-import feedback.CompetencyClickListener;
+import lf.CompetencyClickListener;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -120,7 +120,7 @@ public class GroupedFeedbackWithoutRequestAdapter extends RecyclerView.Adapter<G
 
 
         void bind(int position) {
-            List<CompetencyProgress> competencies;
+            ArrayList<CompetencyProgress> competencies;
             // The category is picked by position from the map's key order, which matches
             // getItemCount.
             textCategory.setText(new ArrayList<>(groups.keySet()).get(position));
@@ -132,7 +132,7 @@ public class GroupedFeedbackWithoutRequestAdapter extends RecyclerView.Adapter<G
             expandableLayout.setOnExpansionUpdateListener((fraction, state) -> {
                 // report this group's position to the listener once the layout reaches state 3
                 if (state == 3) {
-                    listener.onCompetencyClick(null, getAdapterPosition());
+                    listener.onCompetencyClicked(null, getAdapterPosition());
                 }
             });
 
@@ -155,7 +155,7 @@ public class GroupedFeedbackWithoutRequestAdapter extends RecyclerView.Adapter<G
          * that id, then informs the listener.
          */
         @Override
-        public void onSelectionChanged(CompetencyProgress item) {
+        public void onItemSelected(CompetencyProgress item) {
             if (item.selected) {
                 selectedFeedbacks.add(item);
             } else {
@@ -167,7 +167,7 @@ public class GroupedFeedbackWithoutRequestAdapter extends RecyclerView.Adapter<G
                 }
                 selectedFeedbacks = feedbacks;
             }
-            listener.onCompetencyClick(item, 0);
+            listener.onCompetencyClicked(item, 0);
         }
     }
 }

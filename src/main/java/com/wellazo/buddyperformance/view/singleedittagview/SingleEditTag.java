@@ -17,12 +17,10 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import app.feedback.Requester;
 
-import attrs.StyleableAttrs;
-
 import com.wellazo.buddyperformance.R;
 import com.wellazo.buddyperformance.view.AvatarView;
 
-import chipcontrol.EditChipControl;
+import chip.EditChipSingleControlView;
 
 import xf.KeyboardHelper;
 
@@ -34,7 +32,7 @@ import chips.ChipContainer;
  */
 public class SingleEditTag extends FrameLayout {
 
-    private EditChipControl controlView;
+    private EditChipSingleControlView controlView;
     private int chipLayoutRes;
     private int editTextLayoutRes;
     private ChipContainer container;
@@ -54,7 +52,7 @@ public class SingleEditTag extends FrameLayout {
             final int defStyleAttr
     ) {
         super(context, attrs, defStyleAttr);
-        final TypedArray typedArray = context.obtainStyledAttributes(attrs, StyleableAttrs.singleEditTag);
+        final TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.singleEditTag);
         // Attribute index 1 gives the chip layout and index 0 the edit text layout; each falls
         // back to a built-in layout when unset.
         chipLayoutRes = typedArray.getResourceId(1, R.layout.item_chip_employee);
@@ -192,7 +190,7 @@ public class SingleEditTag extends FrameLayout {
         editText.removeTextChangedListener(textWatcher);
     }
 
-    public void setEditChipSingleControlView(EditChipControl controlView) {
+    public void setEditChipSingleControlView(EditChipSingleControlView controlView) {
         this.controlView = controlView;
     }
 

@@ -20,7 +20,7 @@ import com.wellazo.buddyperformance.R;
 
 import java.util.ArrayList;
 
-import listener.CompetencyClickListener;
+import competency.CompetencySelectionListener;
 
 import app.feedback.CompetencyProgress;
 
@@ -34,9 +34,9 @@ public class PerformanceCompetencyAdapter extends RecyclerView.Adapter<Performan
     private boolean compact = false;
     private boolean halfWidth;
     private boolean showFeedback;
-    private CompetencyClickListener listener;
+    private CompetencySelectionListener listener;
 
-    public PerformanceCompetencyAdapter(boolean halfWidth, boolean showFeedback, CompetencyClickListener listener) {
+    public PerformanceCompetencyAdapter(boolean halfWidth, boolean showFeedback, CompetencySelectionListener listener) {
         this.halfWidth = halfWidth;
         this.showFeedback = showFeedback;
         this.listener = listener;
@@ -126,7 +126,7 @@ public class PerformanceCompetencyAdapter extends RecyclerView.Adapter<Performan
     }
 
     private void onFeedbackClick(CompetencyProgress item, View view) {
-        listener.onCompetencyClicked(item);
+        listener.onItemSelected(item);
     }
 
     public void setItems(ArrayList<CompetencyProgress> items) {
