@@ -17,10 +17,10 @@ import createpassword.CreatePasswordPresenter;
 import app.network.ApiConfig;
 import app.network.AuthInterceptor_Factory;
 import app.network.ApiService2;
-import employees.CompetencyPresenter;
-import employees.EmployeeLoadPresenter;
-import employees.ResultPresenter;
-import givefeedback.FeedbackPresenter;
+import lf.CompetencyPresenter;
+import lf.EmployeeLoadPresenter;
+import lf.ResultPresenter;
+import feedback.FeedbackPresenter;
 import givefeedback.GiveFeedbackCompetencyPresenter;
 import home.HomePresenter;
 import login.LoginPresenter;
@@ -33,8 +33,8 @@ import otp.QualifiedActivityInjector;
 import otp.QualifiedPresenter;
 import password.EmailPresenter;
 import password.PasswordPresenter;
-import performancecompetency.CompetencySubmitter;
-import performancecompetency.EmployeeSubmitter;
+import competency.CompetencySubmitter;
+import competency.EmployeeSubmitter;
 import pollanswer.AnswerPollInteractor;
 import pollanswer.PollDetailPresenter;
 import pollcreate.CreatePollFragmentInjector;
@@ -1080,10 +1080,9 @@ public final class AppComponentImpl implements AppComponent {
 
     private GiveFeedbackFragment injectGiveFeedbackFragment(GiveFeedbackFragment instance) {
       DaggerFragment_MembersInjector.injectAndroidInjector(instance, injector());
-      GiveFeedbackFragmentInjector.setApiService(instance, provideGiveFeedbackCompetencyPresenter());
+      GiveFeedbackFragmentInjector.setApiService(instance, apiService2Provider.get());
       GiveFeedbackFragmentInjector.setFeedbackPresenter(instance, provideGiveFeedbackPresenter());
-      // The raw ApiService2 singleton is passed here as well as the presenters built on it.
-      GiveFeedbackFragmentInjector.setCompetencyPresenter(instance, apiService2Provider.get());
+      GiveFeedbackFragmentInjector.setCompetencyPresenter(instance, provideGiveFeedbackCompetencyPresenter());
       GiveFeedbackFragmentInjector.setEventBus(instance, rxBusProvider.get());
       GiveFeedbackFragmentInjector.setUserSession(instance, sessionManagerProvider.get());
       return instance;
@@ -1996,11 +1995,11 @@ public final class AppComponentImpl implements AppComponent {
 
     private GiveFeedbackWithoutRequestFragment injectGiveFeedbackWithoutRequestFragment(GiveFeedbackWithoutRequestFragment instance) {
       DaggerFragment_MembersInjector.injectAndroidInjector(instance, injector());
-      FragmentPresenterBinder.setSessionManager(instance, sessionManagerProvider.get());
-      FragmentPresenterBinder.setEmployeeSearch(instance, provideGiveFeedbackWithoutRequestEmployeeSearch());
-      FragmentPresenterBinder.setCompetencyPresenter(instance, provideGiveFeedbackWithoutRequestCompetencyPresenter());
-      FragmentPresenterBinder.setCompetencySubmitter(instance, provideCompetencySubmitter());
-      FragmentPresenterBinder.setEmployeeSubmitter(instance, provideEmployeeSubmitter());
+      FragmentPresenterBinder.injectSessionManager(instance, sessionManagerProvider.get());
+      FragmentPresenterBinder.injectEmployeeSearch(instance, provideGiveFeedbackWithoutRequestEmployeeSearch());
+      FragmentPresenterBinder.injectCompetencyPresenter(instance, provideGiveFeedbackWithoutRequestCompetencyPresenter());
+      FragmentPresenterBinder.injectCompetencySubmitter(instance, provideCompetencySubmitter());
+      FragmentPresenterBinder.injectEmployeeSubmitter(instance, provideEmployeeSubmitter());
       return instance;
     }
   }
