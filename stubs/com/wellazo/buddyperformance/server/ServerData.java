@@ -1001,12 +1001,11 @@ final class ServerData {
         json.add("level", levelJson(competency, levelOf(competency, value)));
         json.addProperty("value", decimal(value));
         json.addProperty("id", ec.id);
-        // One goal per level: reached once the value is at the level's minimum. Each carries the
-        // employee goal id, which the app sends back from the goal reached (achievedGoal).
+        // One goal per level: reached once the value is at the level's minimum.
         JsonArray goals = new JsonArray();
         for (Level level : competency.levels) {
             JsonObject goal = new JsonObject();
-            goal.addProperty("id", ec.id);
+            goal.addProperty("id", level.id);
             goal.addProperty("is_active", value >= level.min);
             goal.addProperty("actual", decimal(value));
             goal.addProperty("expected", decimal(level.min));
