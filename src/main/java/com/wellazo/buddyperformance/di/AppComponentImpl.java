@@ -3,17 +3,17 @@ package com.wellazo.buddyperformance.di;
 import android.app.Application;
 import android.content.SharedPreferences;
 
-import activation.ForgotPasswordPresenter;
-import badges.BadgesFirstPresenter;
-import badges.BadgesSecondPresenter;
+import activation.ActivationPresenter;
+import contract.BadgesPresenter;
+import contract.SummaryPresenter;
 import bus.RxBus;
 import password.ChangePasswordPresenter;
-import charts.CompetencyChartPresenter;
-import charts.KpiPresenter;
+import chart.ChartCompetencyPresenter;
+import chart.KpiPresenter;
 import colleagues.ColleaguesPresenter;
 import competency.CompetencyListPresenter;
-import competencydetail.CompetencyDetailPresenter;
-import createpassword.CreatePasswordPresenter;
+import mvp.CompetencyDetailPresenter;
+import password.CreatePasswordPresenter;
 import app.network.ApiConfig;
 import app.network.AuthInterceptor_Factory;
 import app.network.ApiService2;
@@ -23,16 +23,16 @@ import lf.ResultPresenter;
 import feedback.FeedbackPresenter;
 import givefeedback.GiveFeedbackCompetencyPresenter;
 import presenter.HomePresenter;
-import login.LoginPresenter;
-import login.SignupPresenter;
+import app.auth.LoginPresenter;
+import signup.SignupPresenter;
 import xe.NotificationListPresenter;
 import xe.NotificationReadPresenter;
 import notification.NotificationDetailPresenter;
 import otp.OtpFragment;
 import otp.QualifiedActivityInjector;
 import otp.QualifiedPresenter;
-import password.EmailPresenter;
-import password.PasswordPresenter;
+import app.auth.ResetPasswordPresenter;
+import loginuser.LoginUserPresenter;
 import competency.CompetencySubmitter;
 import competency.EmployeeSubmitter;
 import pollanswer.AnswerPollInteractor;
@@ -53,7 +53,7 @@ import presenter.DashboardPresenter;
 import logout.LogoutPresenter;
 import te.NotificationPresenter;
 import presenter.ProfilePresenter;
-import presenter.SessionPresenter;
+import screens.SplashPresenter;
 import questionandanswers.QuestionAndAnswersActivityInjector;
 
 import com.wellazo.buddyperformance.BuddyApp;
@@ -1114,7 +1114,7 @@ public final class AppComponentImpl implements AppComponent {
 
     private CompetencyFragment injectCompetencyFragment(CompetencyFragment instance) {
       DaggerFragment_MembersInjector.injectAndroidInjector(instance, injector());
-      CompetencyFragmentInjector.setPresenter(instance, provideCompetencyPresenter());
+      CompetencyFragmentInjector.injectPresenter(instance, provideCompetencyPresenter());
       return instance;
     }
   }
@@ -1224,8 +1224,8 @@ public final class AppComponentImpl implements AppComponent {
      * This is the only presenter that also receives the session manager and the call adapter
      * factory, which are the same singletons Retrofit and the other screens use.
      */
-    private LoginPresenter provideLoginLoginPresenter() {
-      return new LoginPresenter(
+    private LoginUserPresenter provideLoginLoginPresenter() {
+      return new LoginUserPresenter(
           apiService2Provider.get(), ProvideGsonFactory.provideGson(), sessionManagerProvider.get(),
           apiCallAdapterFactoryProvider.get());
     }
@@ -1236,11 +1236,11 @@ public final class AppComponentImpl implements AppComponent {
      */
     private LoginUserFragment injectLoginUserFragment(LoginUserFragment instance) {
       DaggerFragment_MembersInjector.injectAndroidInjector(instance, injector());
-      LoginUserFragmentSetters.setCacheCleaner(instance, provideLoginSignupPresenter());
+      LoginUserFragmentSetters.setCacheCleaner(instance, apiCallAdapterFactoryProvider.get());
       LoginUserFragmentSetters.setAccountCleaner(instance, sessionCleanerProvider.get());
-      LoginUserFragmentSetters.setEmailPresenter(instance, sessionManagerProvider.get());
-      LoginUserFragmentSetters.setSessionCleaner(instance, provideLoginLoginPresenter());
-      LoginUserFragmentSetters.setLoginPresenter(instance, apiCallAdapterFactoryProvider.get());
+      LoginUserFragmentSetters.setEmailPresenter(instance, provideLoginSignupPresenter());
+      LoginUserFragmentSetters.setSessionCleaner(instance, sessionManagerProvider.get());
+      LoginUserFragmentSetters.setLoginPresenter(instance, provideLoginLoginPresenter());
       return instance;
     }
   }
@@ -1288,29 +1288,29 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     /**
-     * Three separate SessionPresenter factories exist (login, create-password, splash, OTP); each
+     * Four separate SplashPresenter factories exist (login, create-password, splash, OTP); each
      * yields an unshared instance over the same session manager.
      */
-    private SessionPresenter provideLoginSessionPresenter() {
-      return new SessionPresenter(
+    private SplashPresenter provideLoginSessionPresenter() {
+      return new SplashPresenter(
           apiService2Provider.get(), ProvideGsonFactory.provideGson(), sessionManagerProvider.get());
     }
 
-    private EmailPresenter provideLoginEmailPresenter() {
-      return new EmailPresenter(
+    private ResetPasswordPresenter provideLoginEmailPresenter() {
+      return new ResetPasswordPresenter(
           apiService2Provider.get(), ProvideGsonFactory.provideGson());
     }
 
-    private PasswordPresenter provideLoginPasswordPresenter() {
-      return new PasswordPresenter(
-          apiService2Provider.get(), ProvideGsonFactory.provideGson(), sessionCleanerProvider.get());
+    private LoginPresenter provideLoginPasswordPresenter() {
+      return new LoginPresenter(
+          apiService2Provider.get(), ProvideGsonFactory.provideGson(), sessionManagerProvider.get());
     }
 
     private LoginPasswordFragment injectLoginPasswordFragment(LoginPasswordFragment instance) {
       DaggerFragment_MembersInjector.injectAndroidInjector(instance, injector());
       LoginPasswordFragmentSetters.setPasswordPresenter(instance, provideLoginPasswordPresenter());
-      LoginPasswordFragmentSetters.setOtpPresenter(instance, provideLoginEmailPresenter());
-      LoginPasswordFragmentSetters.setRecoveryPresenter(instance, provideLoginSessionPresenter());
+      LoginPasswordFragmentSetters.setOtpPresenter(instance, provideLoginSessionPresenter());
+      LoginPasswordFragmentSetters.setRecoveryPresenter(instance, provideLoginEmailPresenter());
       LoginPasswordFragmentSetters.setFeatureChecker(instance, sessionManagerProvider.get());
       return instance;
     }
@@ -1358,8 +1358,8 @@ public final class AppComponentImpl implements AppComponent {
       injectCreatePasswordFragment(arg0);
     }
 
-    private SessionPresenter providePasswordSessionPresenter() {
-      return new SessionPresenter(
+    private SplashPresenter providePasswordSessionPresenter() {
+      return new SplashPresenter(
           apiService2Provider.get(), ProvideGsonFactory.provideGson(), sessionManagerProvider.get());
     }
 
@@ -1370,8 +1370,8 @@ public final class AppComponentImpl implements AppComponent {
 
     private CreatePasswordFragment injectCreatePasswordFragment(CreatePasswordFragment instance) {
       DaggerFragment_MembersInjector.injectAndroidInjector(instance, injector());
-      CreatePasswordFragmentInjector.injectPasswordSessionPresenter(instance, provideCreatePasswordPresenter());
-      CreatePasswordFragmentInjector.injectCreatePasswordPresenter(instance, providePasswordSessionPresenter());
+      CreatePasswordFragmentInjector.injectPasswordSessionPresenter(instance, providePasswordSessionPresenter());
+      CreatePasswordFragmentInjector.injectCreatePasswordPresenter(instance, provideCreatePasswordPresenter());
       return instance;
     }
   }
@@ -1423,13 +1423,13 @@ public final class AppComponentImpl implements AppComponent {
           apiService2Provider.get(), ProvideGsonFactory.provideGson());
     }
 
-    private EmailPresenter provideActivationEmailPresenter() {
-      return new EmailPresenter(
+    private ResetPasswordPresenter provideActivationEmailPresenter() {
+      return new ResetPasswordPresenter(
           apiService2Provider.get(), ProvideGsonFactory.provideGson());
     }
 
-    private ForgotPasswordPresenter provideActivationForgotPasswordPresenter() {
-      return new ForgotPasswordPresenter(
+    private ActivationPresenter provideActivationForgotPasswordPresenter() {
+      return new ActivationPresenter(
           apiService2Provider.get(), ProvideGsonFactory.provideGson());
     }
 
@@ -1460,8 +1460,8 @@ public final class AppComponentImpl implements AppComponent {
       injectSplashActivity(arg0);
     }
 
-    private SessionPresenter provideSplashPresenter() {
-      return new SessionPresenter(
+    private SplashPresenter provideSplashPresenter() {
+      return new SplashPresenter(
           apiService2Provider.get(), ProvideGsonFactory.provideGson(), sessionManagerProvider.get());
     }
 
@@ -1551,7 +1551,7 @@ public final class AppComponentImpl implements AppComponent {
 
     private PerformanceChamberFragment injectPerformanceChamberFragment(PerformanceChamberFragment instance) {
       DaggerFragment_MembersInjector.injectAndroidInjector(instance, injector());
-      PerformanceChamberFragmentInjector.injectSession(instance, sessionManagerProvider.get());
+      PerformanceChamberFragmentInjector.injectRepository(instance, sessionManagerProvider.get());
       PerformanceChamberFragmentInjector.injectPresenter(instance, provideChamberColleaguesPresenter());
       return instance;
     }
@@ -1716,7 +1716,7 @@ public final class AppComponentImpl implements AppComponent {
 
     private ColleaguesDetailFragment injectColleaguesDetailFragment(ColleaguesDetailFragment instance) {
       DaggerFragment_MembersInjector.injectAndroidInjector(instance, injector());
-      ColleaguesDetailFieldSetter.injectPresenter(instance, provideColleaguesPresenter());
+      ColleaguesDetailFieldSetter.setPresenter(instance, provideColleaguesPresenter());
       return instance;
     }
   }
@@ -1808,17 +1808,17 @@ public final class AppComponentImpl implements AppComponent {
           apiService2Provider.get(), ProvideGsonFactory.provideGson());
     }
 
-    private CompetencyChartPresenter provideChartsCompetencyChartPresenter() {
-      return new CompetencyChartPresenter(
+    private ChartCompetencyPresenter provideChartsCompetencyChartPresenter() {
+      return new ChartCompetencyPresenter(
           apiService2Provider.get(), ProvideGsonFactory.provideGson());
     }
 
     private ChartsFragment injectChartsFragment(ChartsFragment instance) {
       DaggerFragment_MembersInjector.injectAndroidInjector(instance, injector());
-      ChartsFragmentInjector.setKpiPresenter(instance, provideChartsKpiPresenter());
-      ChartsFragmentInjector.setCompetencyPresenter(instance, provideChartsCompetencyPresenter());
-      ChartsFragmentInjector.setCompetencyChartPresenter(instance, provideChartsCompetencyChartPresenter());
-      ChartsFragmentInjector.setSessionManager(instance, sessionManagerProvider.get());
+      ChartsFragmentInjector.injectKpiPresenter(instance, provideChartsKpiPresenter());
+      ChartsFragmentInjector.injectEmployeePresenter(instance, provideChartsCompetencyPresenter());
+      ChartsFragmentInjector.injectCompetencyPresenter(instance, provideChartsCompetencyChartPresenter());
+      ChartsFragmentInjector.injectSession(instance, sessionManagerProvider.get());
       return instance;
     }
   }
@@ -1841,13 +1841,13 @@ public final class AppComponentImpl implements AppComponent {
       injectBadgesFragment(arg0);
     }
 
-    private BadgesFirstPresenter provideBadgesFirstPresenter() {
-      return new BadgesFirstPresenter(
+    private BadgesPresenter provideBadgesFirstPresenter() {
+      return new BadgesPresenter(
           apiService2Provider.get(), ProvideGsonFactory.provideGson());
     }
 
-    private BadgesSecondPresenter provideBadgesSecondPresenter() {
-      return new BadgesSecondPresenter(
+    private SummaryPresenter provideBadgesSecondPresenter() {
+      return new SummaryPresenter(
           apiService2Provider.get(), ProvideGsonFactory.provideGson());
     }
 
@@ -1920,9 +1920,9 @@ public final class AppComponentImpl implements AppComponent {
 
     private PerformanceCompetencyDetailFragment injectPerformanceCompetencyDetailFragment(PerformanceCompetencyDetailFragment instance) {
       DaggerFragment_MembersInjector.injectAndroidInjector(instance, injector());
-      PerformanceCompetencyDetailFieldSetter.injectLikePresenter(instance, provideCompetencySubmitter());
-      PerformanceCompetencyDetailFieldSetter.injectPassPresenter(instance, provideEmployeeSubmitter());
-      PerformanceCompetencyDetailFieldSetter.injectSession(instance, sessionManagerProvider.get());
+      PerformanceCompetencyDetailFieldSetter.setLikePresenter(instance, provideCompetencySubmitter());
+      PerformanceCompetencyDetailFieldSetter.setPassPresenter(instance, provideEmployeeSubmitter());
+      PerformanceCompetencyDetailFieldSetter.setSession(instance, sessionManagerProvider.get());
       return instance;
     }
   }
@@ -2029,8 +2029,8 @@ public final class AppComponentImpl implements AppComponent {
       injectQualifiedActivity(arg0);
     }
 
-    private SessionPresenter provideQualifiedInteractor() {
-      return new SessionPresenter(
+    private SplashPresenter provideQualifiedInteractor() {
+      return new SplashPresenter(
           apiService2Provider.get(), ProvideGsonFactory.provideGson(), sessionManagerProvider.get());
     }
 
