@@ -4,23 +4,23 @@ import android.app.Application;
 import android.content.SharedPreferences;
 
 import activation.ActivationPresenter;
-import badges.BadgesFirstPresenter;
-import badges.BadgesSecondPresenter;
+import contract.BadgesPresenter;
+import contract.SummaryPresenter;
 import bus.RxBus;
 import password.ChangePasswordPresenter;
-import charts.CompetencyChartPresenter;
-import charts.KpiPresenter;
+import chart.ChartCompetencyPresenter;
+import chart.KpiPresenter;
 import colleagues.ColleaguesPresenter;
 import competency.CompetencyListPresenter;
-import competencydetail.CompetencyDetailPresenter;
+import mvp.CompetencyDetailPresenter;
 import password.CreatePasswordPresenter;
 import app.network.ApiConfig;
 import app.network.AuthInterceptor_Factory;
 import app.network.ApiService2;
-import employees.CompetencyPresenter;
-import employees.EmployeeLoadPresenter;
-import employees.ResultPresenter;
-import givefeedback.FeedbackPresenter;
+import lf.CompetencyPresenter;
+import lf.EmployeeLoadPresenter;
+import lf.ResultPresenter;
+import feedback.FeedbackPresenter;
 import givefeedback.GiveFeedbackCompetencyPresenter;
 import presenter.HomePresenter;
 import app.auth.LoginPresenter;
@@ -33,8 +33,8 @@ import otp.QualifiedActivityInjector;
 import otp.QualifiedPresenter;
 import app.auth.ResetPasswordPresenter;
 import loginuser.LoginUserPresenter;
-import performancecompetency.CompetencySubmitter;
-import performancecompetency.EmployeeSubmitter;
+import competency.CompetencySubmitter;
+import competency.EmployeeSubmitter;
 import polldetail.PollDetailInteractor;
 import polldetail.PollDetailPresenter;
 import pollcreate.CreatePollFragmentInjector;
@@ -1080,10 +1080,9 @@ public final class AppComponentImpl implements AppComponent {
 
     private GiveFeedbackFragment injectGiveFeedbackFragment(GiveFeedbackFragment instance) {
       DaggerFragment_MembersInjector.injectAndroidInjector(instance, injector());
-      GiveFeedbackFragmentInjector.setApiService(instance, provideGiveFeedbackCompetencyPresenter());
+      GiveFeedbackFragmentInjector.setApiService(instance, apiService2Provider.get());
       GiveFeedbackFragmentInjector.setFeedbackPresenter(instance, provideGiveFeedbackPresenter());
-      // The raw ApiService2 singleton is passed here as well as the presenters built on it.
-      GiveFeedbackFragmentInjector.setCompetencyPresenter(instance, apiService2Provider.get());
+      GiveFeedbackFragmentInjector.setCompetencyPresenter(instance, provideGiveFeedbackCompetencyPresenter());
       GiveFeedbackFragmentInjector.setEventBus(instance, rxBusProvider.get());
       GiveFeedbackFragmentInjector.setUserSession(instance, sessionManagerProvider.get());
       return instance;
@@ -1115,7 +1114,7 @@ public final class AppComponentImpl implements AppComponent {
 
     private CompetencyFragment injectCompetencyFragment(CompetencyFragment instance) {
       DaggerFragment_MembersInjector.injectAndroidInjector(instance, injector());
-      CompetencyFragmentInjector.setPresenter(instance, provideCompetencyPresenter());
+      CompetencyFragmentInjector.injectPresenter(instance, provideCompetencyPresenter());
       return instance;
     }
   }
@@ -1552,7 +1551,7 @@ public final class AppComponentImpl implements AppComponent {
 
     private PerformanceChamberFragment injectPerformanceChamberFragment(PerformanceChamberFragment instance) {
       DaggerFragment_MembersInjector.injectAndroidInjector(instance, injector());
-      PerformanceChamberFragmentInjector.injectSession(instance, sessionManagerProvider.get());
+      PerformanceChamberFragmentInjector.injectRepository(instance, sessionManagerProvider.get());
       PerformanceChamberFragmentInjector.injectPresenter(instance, provideChamberColleaguesPresenter());
       return instance;
     }
@@ -1717,7 +1716,7 @@ public final class AppComponentImpl implements AppComponent {
 
     private ColleaguesDetailFragment injectColleaguesDetailFragment(ColleaguesDetailFragment instance) {
       DaggerFragment_MembersInjector.injectAndroidInjector(instance, injector());
-      ColleaguesDetailFieldSetter.injectPresenter(instance, provideColleaguesPresenter());
+      ColleaguesDetailFieldSetter.setPresenter(instance, provideColleaguesPresenter());
       return instance;
     }
   }
@@ -1809,17 +1808,17 @@ public final class AppComponentImpl implements AppComponent {
           apiService2Provider.get(), ProvideGsonFactory.provideGson());
     }
 
-    private CompetencyChartPresenter provideChartsCompetencyChartPresenter() {
-      return new CompetencyChartPresenter(
+    private ChartCompetencyPresenter provideChartsCompetencyChartPresenter() {
+      return new ChartCompetencyPresenter(
           apiService2Provider.get(), ProvideGsonFactory.provideGson());
     }
 
     private ChartsFragment injectChartsFragment(ChartsFragment instance) {
       DaggerFragment_MembersInjector.injectAndroidInjector(instance, injector());
-      ChartsFragmentInjector.setKpiPresenter(instance, provideChartsKpiPresenter());
-      ChartsFragmentInjector.setCompetencyPresenter(instance, provideChartsCompetencyPresenter());
-      ChartsFragmentInjector.setCompetencyChartPresenter(instance, provideChartsCompetencyChartPresenter());
-      ChartsFragmentInjector.setSessionManager(instance, sessionManagerProvider.get());
+      ChartsFragmentInjector.injectKpiPresenter(instance, provideChartsKpiPresenter());
+      ChartsFragmentInjector.injectEmployeePresenter(instance, provideChartsCompetencyPresenter());
+      ChartsFragmentInjector.injectCompetencyPresenter(instance, provideChartsCompetencyChartPresenter());
+      ChartsFragmentInjector.injectSession(instance, sessionManagerProvider.get());
       return instance;
     }
   }
@@ -1842,13 +1841,13 @@ public final class AppComponentImpl implements AppComponent {
       injectBadgesFragment(arg0);
     }
 
-    private BadgesFirstPresenter provideBadgesFirstPresenter() {
-      return new BadgesFirstPresenter(
+    private BadgesPresenter provideBadgesFirstPresenter() {
+      return new BadgesPresenter(
           apiService2Provider.get(), ProvideGsonFactory.provideGson());
     }
 
-    private BadgesSecondPresenter provideBadgesSecondPresenter() {
-      return new BadgesSecondPresenter(
+    private SummaryPresenter provideBadgesSecondPresenter() {
+      return new SummaryPresenter(
           apiService2Provider.get(), ProvideGsonFactory.provideGson());
     }
 
@@ -1921,9 +1920,9 @@ public final class AppComponentImpl implements AppComponent {
 
     private PerformanceCompetencyDetailFragment injectPerformanceCompetencyDetailFragment(PerformanceCompetencyDetailFragment instance) {
       DaggerFragment_MembersInjector.injectAndroidInjector(instance, injector());
-      PerformanceCompetencyDetailFieldSetter.injectLikePresenter(instance, provideCompetencySubmitter());
-      PerformanceCompetencyDetailFieldSetter.injectPassPresenter(instance, provideEmployeeSubmitter());
-      PerformanceCompetencyDetailFieldSetter.injectSession(instance, sessionManagerProvider.get());
+      PerformanceCompetencyDetailFieldSetter.setLikePresenter(instance, provideCompetencySubmitter());
+      PerformanceCompetencyDetailFieldSetter.setPassPresenter(instance, provideEmployeeSubmitter());
+      PerformanceCompetencyDetailFieldSetter.setSession(instance, sessionManagerProvider.get());
       return instance;
     }
   }
@@ -1996,11 +1995,11 @@ public final class AppComponentImpl implements AppComponent {
 
     private GiveFeedbackWithoutRequestFragment injectGiveFeedbackWithoutRequestFragment(GiveFeedbackWithoutRequestFragment instance) {
       DaggerFragment_MembersInjector.injectAndroidInjector(instance, injector());
-      FragmentPresenterBinder.setSessionManager(instance, sessionManagerProvider.get());
-      FragmentPresenterBinder.setEmployeeSearch(instance, provideGiveFeedbackWithoutRequestEmployeeSearch());
-      FragmentPresenterBinder.setCompetencyPresenter(instance, provideGiveFeedbackWithoutRequestCompetencyPresenter());
-      FragmentPresenterBinder.setCompetencySubmitter(instance, provideCompetencySubmitter());
-      FragmentPresenterBinder.setEmployeeSubmitter(instance, provideEmployeeSubmitter());
+      FragmentPresenterBinder.injectSessionManager(instance, sessionManagerProvider.get());
+      FragmentPresenterBinder.injectEmployeeSearch(instance, provideGiveFeedbackWithoutRequestEmployeeSearch());
+      FragmentPresenterBinder.injectCompetencyPresenter(instance, provideGiveFeedbackWithoutRequestCompetencyPresenter());
+      FragmentPresenterBinder.injectCompetencySubmitter(instance, provideCompetencySubmitter());
+      FragmentPresenterBinder.injectEmployeeSubmitter(instance, provideEmployeeSubmitter());
       return instance;
     }
   }

@@ -1,6 +1,6 @@
 package com.wellazo.buddyperformance.view.edittagview;
 
-import watchers.SimpleTextWatcher;
+import watcher.SimpleTextWatcher;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -23,7 +23,7 @@ import java.util.ArrayList;
 import chips.ChipContainer;
 import chips.EditChipControlView;
 
-import keyboard.KeyboardHelper;
+import xf.KeyboardHelper;
 
 /**
  * Holds any number of employee chips in front of an edit text: adding a chip puts it before the

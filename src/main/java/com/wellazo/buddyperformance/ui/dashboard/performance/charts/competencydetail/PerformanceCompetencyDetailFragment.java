@@ -24,10 +24,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import comment.CompetencySubmitView;
-import comment.EmployeeSubmitter;
-import comment.EmployeeSubmitView;
-import comment.CompetencySubmitter;
+import competency.CompetencySubmitView;
+import competency.EmployeeSubmitter;
+import competency.EmployeeSubmitView;
+import competency.CompetencySubmitter;
 
 import com.wellazo.buddyperformance.R;
 import com.wellazo.buddyperformance.view.SimpleToolbar;
@@ -50,7 +50,7 @@ import watcher.SimpleTextWatcher;
 
 import session.SessionManager;
 
-import util.FeedbackGroupMapper;
+import xf.FeedbackGroupMapper;
 import util.Snackbars;
 import xf.StringUtils;
 
@@ -93,7 +93,7 @@ public class PerformanceCompetencyDetailFragment extends BaseFragment implements
     @BindView(R.id.toolbar)
     SimpleToolbar toolbar;
 
-    @BindView(R.id.recycler_performance_competency_view)
+    @BindView(R.id.recycler_performance_competency_detail)
     RecyclerView recyclerPerformanceCompetencyView;
 
     public PerformanceCompetencyDetailFragment() {
@@ -190,7 +190,7 @@ public class PerformanceCompetencyDetailFragment extends BaseFragment implements
         });
 
         // Ratings are set before the categories so the first grids are built with the right mode.
-        competencyAdapter.setShowRatings(session.getUser().getSettings().isShowRatings());
+        competencyAdapter.setShowRatings(session.getUser().getOrganizationSetting().isHideCompetencyDetail());
         recyclerPerformanceCompetencyView.setAdapter(competencyAdapter);
 
         LinkedHashMap<String, List<CompetencyProgress>> competenciesGrouped =
