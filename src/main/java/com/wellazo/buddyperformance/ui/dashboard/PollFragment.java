@@ -48,7 +48,7 @@ import xf.DateFormatter;
 import xf.DisposableUtils;
 import util.Snackbars;
 
-import yf.LoadingRowCreator;
+import widget.LoadingListItem;
 
 /**
  * Paged list of polls, refreshed by RefreshEvent, by pull-to-refresh and by successful edit or
@@ -100,7 +100,7 @@ public class PollFragment extends BaseFragment implements PollView, PaginationHe
 
 
 
-    @Override public boolean isLoadingDisabled() {
+    @Override public boolean hasLoadedAllItems() {
         return pagingStopped;
     }
 
@@ -135,7 +135,7 @@ public class PollFragment extends BaseFragment implements PollView, PaginationHe
     }
 
     /**
-     * Resets to page 1 and rebuilds the paginator. setHasMoreData(true) makes it request page 1
+     * Resets to page 1 and rebuilds the paginator. setHasMoreDataToLoad(true) makes it request page 1
      * again.
      */
     private void reloadPolls() {
@@ -143,16 +143,16 @@ public class PollFragment extends BaseFragment implements PollView, PaginationHe
         page = 1;
         adapter.clearItems();
         // Requires an existing paginator. It is reached only after setupPagination has run.
-        paginator.unbind();
+        paginator.detach();
         paginator = null;
         paginator = PaginationHelper.with(recyclerTemplate, this)
                 .setThreshold(1)
-                .addLoadingItem(true)
-                .setLoadingItemCreator(new LoadingRowCreator())
+                .setEnabled(true)
+                .setLoadingListItemCreator(new LoadingListItem())
                 .build();
         loading = false;
         pagingStopped = false;
-        paginator.setHasMoreData(true);
+        paginator.setHasMoreDataToLoad(true);
     }
 
     private void setupPagination() {
@@ -162,8 +162,8 @@ public class PollFragment extends BaseFragment implements PollView, PaginationHe
         pagingStopped = false;
         paginator = PaginationHelper.with(recyclerTemplate, this)
                 .setThreshold(1)
-                .addLoadingItem(true)
-                .setLoadingItemCreator(new LoadingRowCreator())
+                .setEnabled(true)
+                .setLoadingListItemCreator(new LoadingListItem())
                 .build();
     }
 
@@ -200,7 +200,7 @@ public class PollFragment extends BaseFragment implements PollView, PaginationHe
 
     private void disableLoading() {
         pagingStopped = true;
-        paginator.setHasMoreData(false);
+        paginator.setHasMoreDataToLoad(false);
     }
 
     private void subscribeToRefreshEvents() {

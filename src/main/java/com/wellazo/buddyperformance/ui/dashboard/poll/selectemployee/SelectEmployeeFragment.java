@@ -160,13 +160,13 @@ public class SelectEmployeeFragment extends BaseFragment implements
         // that state.
         employeeAdapter.setSelectionListener(new EmployeeAdapter.SelectionListener() {
             @Override
-            public void onSelectionAdded() {
+            public void onEmployeesSelected() {
                 SelectEmployeeFragment.this.saveButton.setEnabled(true);
                 SelectEmployeeFragment.this.saveButton.setBackgroundColor(ColorUtils.getColor(R.color.button_enabled));
             }
 
             @Override
-            public void onSelectionCleared() {
+            public void onSelectionEmpty() {
                 SelectEmployeeFragment.this.saveButton.setEnabled(false);
                 SelectEmployeeFragment.this.saveButton.setBackgroundColor(ColorUtils.getColor(R.color.button_disabled));
             }
@@ -278,18 +278,18 @@ public class SelectEmployeeFragment extends BaseFragment implements
     }
 
     @Override
-    public void showError(String message) {
+    public void onCompetencyError(String message) {
         Snackbars.make(ContentViewFinder.find(requireActivity()), message).show();
     }
 
     @Override
-    public void showErrorAndHideProgress(String message) {
+    public void showEmployeeError(String message) {
         progressLayout.setVisibility(View.GONE);
         Snackbars.make(ContentViewFinder.find(requireActivity()), message).show();
     }
 
     @Override
-    public void showFeedbackGroups(List<CompetencyProgress> categories) {
+    public void onCompetenciesLoaded(List<CompetencyProgress> categories) {
         // The mapper groups categories into an ordered map, so the adapter shows groups in
         // insertion order.
         LinkedHashMap result = FeedbackGroupMapper.INSTANCE.map(categories);
@@ -342,7 +342,7 @@ public class SelectEmployeeFragment extends BaseFragment implements
     }
 
     @Override
-    public void onLoadingChanged(boolean loading) {
+    public void showCompetencyLoading(boolean loading) {
     }
 
     @Override

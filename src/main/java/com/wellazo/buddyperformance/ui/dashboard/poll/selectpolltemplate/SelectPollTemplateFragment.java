@@ -55,7 +55,7 @@ import xf.DisposableUtils;
 import util.Snackbars;
 import utils.SpacingItemDecoration;
 
-import loading.LoadingItemFactory;
+import widget.LoadingListItem;
 
 /**
  * Lists poll templates page by page with pull-to-refresh, and finishes with RESULT_OK once a poll
@@ -124,7 +124,7 @@ public class SelectPollTemplateFragment extends BaseFragment implements PollView
 
     private void disablePagination() {
         lastPageReached = true;
-        pagination.setEnabled(false);
+        pagination.setHasMoreDataToLoad(false);
 
     }
 
@@ -149,9 +149,8 @@ public class SelectPollTemplateFragment extends BaseFragment implements PollView
         lastPageReached = false;
 
         pagination = PaginationHelper.with(recyclerTemplate, this)
-                .startPage(1)
                 .setEnabled(true)
-                .setLoadingFactory(new LoadingItemFactory())
+                .setLoadingListItemCreator(new LoadingListItem())
                 .build();
     }
 
@@ -213,20 +212,19 @@ public class SelectPollTemplateFragment extends BaseFragment implements PollView
         pageNumber = 1;
         templatesAdapter.clearItems();
 
-        pagination.release();
+        pagination.detach();
         pagination = null;
 
         pagination =PaginationHelper.with(recyclerTemplate, this)
-                .startPage(1)
                 .setEnabled(true)
-                .setLoadingFactory(new LoadingItemFactory())
+                .setLoadingListItemCreator(new LoadingListItem())
                 .build();
 
 
 
         loading = false;
         lastPageReached = false;
-        pagination.setEnabled(true);
+        pagination.setHasMoreDataToLoad(true);
     }
 
     /**
@@ -244,7 +242,7 @@ public class SelectPollTemplateFragment extends BaseFragment implements PollView
     }
 
     @Override
-    public boolean isLastPage() {
+    public boolean hasLoadedAllItems() {
         return lastPageReached;
     }
 
