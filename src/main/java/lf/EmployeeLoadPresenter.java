@@ -14,8 +14,6 @@ import mvp.BasePresenter;
 
 import retrofit2.adapter.rxjava2.Result;
 
-import xf.DisposableUtils;
-
 /**
  * Searches the employees to pick from, by name or e-mail.
  */
@@ -44,7 +42,9 @@ public class EmployeeLoadPresenter extends BasePresenter<SelectEmployeeView> {
      * list instead of the first page.
      */
     public void loadEmployees(String searchText, boolean isPrivate, boolean loadAll) {
-        DisposableUtils.dispose(search);
+        if (search != null) {
+            disposables.remove(search);
+        }
         getView().showProgress();
 
         ApiObserver<Result<List<Requester>>> observer = new ApiObserver<Result<List<Requester>>>() {

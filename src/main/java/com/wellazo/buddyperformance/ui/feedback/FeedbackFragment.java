@@ -222,7 +222,7 @@ public class FeedbackFragment extends BaseFragment implements SelectEmployeeView
                 ViewTreeHelper.removeOnGlobalLayoutListener(scrollRoot, this);
             }
         });
-        // Loads competencies for the signed-in requester; results arrive through showCompetencies.
+        // Loads competencies for the signed-in requester; results arrive in onCompetenciesLoaded.
         competencyPresenter.fetch(session.getRequester().getId());
     }
 
