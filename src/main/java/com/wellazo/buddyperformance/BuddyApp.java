@@ -4,6 +4,8 @@ import android.content.Context;
 
 import com.wellazo.buddyperformance.di.AppComponentImpl;
 
+import com.blankj.utilcode.util.Utils;
+
 import dagger.android.AndroidInjector;
 import dagger.android.DaggerApplication;
 
@@ -27,6 +29,8 @@ public class BuddyApp extends DaggerApplication {
     public void onCreate() {
         // Set before the graph is built, since its providers may ask for the context.
         instance = this;
+        // The utilcode helpers (StringUtils.getString, ColorUtils...) read the app from here.
+        Utils.init(this);
         super.onCreate();
     }
 

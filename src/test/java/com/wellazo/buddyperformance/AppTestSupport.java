@@ -1,0 +1,87 @@
+package com.wellazo.buddyperformance;
+
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+
+import com.wellazo.buddyperformance.server.BuddyServer;
+import com.wellazo.buddyperformance.ui.dashboard.DashboardActivity;
+import com.wellazo.buddyperformance.ui.onboard.login.password.LoginPasswordActivity;
+import com.wellazo.buddyperformance.ui.splash.SplashActivity;
+
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * The host's part for tests of the whole program: the server stand-in on a free port with the app
+ * pointed at it through the buddy.api.url setting, a sign-in through the app's own password step,
+ * and the launcher started as Android would start it.
+ */
+public final class AppTestSupport {
+    public final BuddyServer server = new BuddyServer();
+
+    public AppTestSupport() throws Exception {
+        server.start(0);
+        System.setProperty("buddy.api.url", server.url());
+    }
+
+    public void stop() {
+        server.stop();
+        System.clearProperty("buddy.api.url");
+    }
+
+    /** Runs the main looper, where the app's results arrive, until the condition holds. */
+    public static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) throw new AssertionError("Timed out");
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** Waits for the next activity the given one starts, and returns its intent. */
+    public static Intent nextStarted(Activity from) {
+        Intent[] next = new Intent[1];
+        waitFor(() -> (next[0] = shadowOf(from).getNextStartedActivity()) != null);
+        return next[0];
+    }
+
+    /** Creates, starts and resumes the activity an intent names, as Android would. */
+    public static <T extends Activity> T launch(Class<T> type, Intent intent) {
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** Signs in through the password step, as a user would, and returns the dashboard's intent. */
+    public Intent signIn(String email, String password) {
+        LoginPasswordActivity step = launch(LoginPasswordActivity.class,
+                LoginPasswordActivity.newIntent(RuntimeEnvironment.getApplication(), email));
+        EditText field = step.findViewById(R.id.edit_text);
+        assertNotNull(field);
+        field.setText(password);
+        field.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        Intent next = nextStarted(step);
+        step.finish();
+        return next;
+    }
+
+    /** Signs in, then starts the app from its launcher; returns the dashboard it opens. */
+    public DashboardActivity openDashboard(String email, String password) {
+        signIn(email, password);
+        SplashActivity splash = launch(SplashActivity.class,
+                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER));
+        Intent dashboard = nextStarted(splash);
+        return launch(DashboardActivity.class, dashboard);
+    }
+}

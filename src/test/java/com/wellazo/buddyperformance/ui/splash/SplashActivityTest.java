@@ -1,0 +1,47 @@
+package com.wellazo.buddyperformance.ui.splash;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+
+import com.wellazo.buddyperformance.AppTestSupport;
+import com.wellazo.buddyperformance.ui.dashboard.DashboardActivity;
+import com.wellazo.buddyperformance.ui.onboard.login.username.LoginUserActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class SplashActivityTest {
+    private AppTestSupport app;
+
+    @Before
+    public void start() throws Exception {
+        app = new AppTestSupport();
+    }
+
+    @After
+    public void stop() {
+        app.stop();
+    }
+
+    private Intent launcherLeadsTo() {
+        SplashActivity splash = AppTestSupport.launch(SplashActivity.class,
+                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER));
+        return AppTestSupport.nextStarted(splash);
+    }
+
+    @Test
+    public void signedOutUserGoesToUsernameStep() {
+        assertEquals(LoginUserActivity.class.getName(), launcherLeadsTo().getComponent().getClassName());
+    }
+
+    @Test
+    public void signedInUserGoesToDashboard() {
+        app.signIn("alice@example.com", "alice-pass-1");
+        assertEquals(DashboardActivity.class.getName(), launcherLeadsTo().getComponent().getClassName());
+    }
+}
