@@ -16,6 +16,8 @@ import com.wellazo.buddyperformance.ui.splash.SplashActivity;
 
 import java.util.function.BooleanSupplier;
 
+import me.jessyan.retrofiturlmanager.RetrofitUrlManager;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
@@ -30,6 +32,8 @@ public final class AppTestSupport {
     public AppTestSupport() throws Exception {
         server.start(0);
         System.setProperty("buddy.api.url", server.url());
+        // Tests share one process, which keeps the domain an earlier test's app put.
+        RetrofitUrlManager.getInstance().putDomain("api_domain_url", server.url());
     }
 
     public void stop() {
