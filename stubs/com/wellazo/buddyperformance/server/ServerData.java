@@ -357,6 +357,7 @@ final class ServerData {
 
         Template pulse = addTemplate(1, "Team pulse", "How the team works together.", 2);
         Question q = addQuestion(pulse, "Which practice helps the team most?", 1, false);
+        q.description = "Pick the one you would keep if you could keep only one.";
         q.answers.put(newId(), "Daily stand-up");
         q.answers.put(newId(), "Pair work");
         q.answers.put(newId(), "Retrospectives");
@@ -364,8 +365,10 @@ final class ServerData {
         q.answers.put(newId(), "Yes");
         q.answers.put(newId(), "No");
         q = addQuestion(pulse, "How clear are the team's goals?", 3, false);
+        q.description = "1 is not clear at all, 10 is perfectly clear.";
         for (int i = 1; i <= 10; i++) q.answers.put(newId(), String.valueOf(i));
         q = addQuestion(pulse, "How well does the team share knowledge?", 4, true);
+        q.description = "Please say why in a comment.";
         String[] five = {"Very poorly", "Poorly", "Fairly", "Well", "Very well"};
         for (String answer : five) q.answers.put(newId(), answer);
         q = addQuestion(pulse, "What should the team start and stop doing?", 5, false);
@@ -381,7 +384,7 @@ final class ServerData {
         q = addQuestion(retro, "What went well?", 5, false);
         q.labels.put(newId(), "Went well");
         q = addQuestion(retro, "Rate the project overall.", 3, true);
-        for (int i = 1; i <= 5; i++) q.answers.put(newId(), String.valueOf(i));
+        for (int i = 1; i <= 10; i++) q.answers.put(newId(), String.valueOf(i));
 
         LocalDateTime now = now();
         Poll poll = addPoll(pulse.id, 1, 4, Arrays.asList(2, 3), now.minusDays(2));

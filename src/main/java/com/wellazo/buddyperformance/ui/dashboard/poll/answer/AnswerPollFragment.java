@@ -154,8 +154,9 @@ public class AnswerPollFragment extends BaseFragment implements PollDetailView, 
     }
 
     private void onAnswerSelected(List<Answer> pollAnswers) {
-        // Answers accumulate across steps and are never cleared here, so a repeated selection on
-        // one step adds its answers again.
+        // Answers accumulate across steps; a repeated selection on one step (sent again after a
+        // refused or failed submission) replaces that step's earlier answers.
+        for (Answer answer : pollAnswers) answers.removeIf(sent -> sent.questionId() == answer.questionId());
         answers.addAll(pollAnswers);
         // The last question index is size minus one; with three questions, the answer at step 2
         // triggers submission instead of advancing.

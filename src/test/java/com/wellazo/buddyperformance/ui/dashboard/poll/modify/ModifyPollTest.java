@@ -1,0 +1,80 @@
+package com.wellazo.buddyperformance.ui.dashboard.poll.modify;
+
+import static com.wellazo.buddyperformance.AppTestSupport.nextStarted;
+import static com.wellazo.buddyperformance.AppTestSupport.waitFor;
+import static com.wellazo.buddyperformance.ui.dashboard.poll.PollSteps.*;
+import static org.junit.Assert.*;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.RadioButton;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.wellazo.buddyperformance.AppTestSupport;
+import com.wellazo.buddyperformance.R;
+import com.wellazo.buddyperformance.ui.dashboard.DashboardActivity;
+import com.wellazo.buddyperformance.ui.dashboard.poll.selectemployee.SelectEmployeeActivity;
+
+import java.time.LocalDate;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class ModifyPollTest {
+    private AppTestSupport app;
+
+    @Before
+    public void start() throws Exception {
+        app = new AppTestSupport();
+    }
+
+    @After
+    public void stop() {
+        app.stop();
+    }
+
+    @Test
+    public void creatorChangesEndDateAndRespondersAndTheChangeIsKept() throws Exception {
+        DashboardActivity dashboard = app.openDashboard("alice@example.com", "alice-pass-1");
+        RecyclerView polls = openPollsTab(dashboard);
+        polls.getChildAt(0).findViewById(R.id.templateImage).performClick();
+        Intent formStarted = nextStarted(dashboard);
+        ModifyPollActivity form = open(formStarted);
+        assertEquals("Team pulse", text(form, R.id.poll_title));
+        assertEquals("Bruno Keller, Chiara Lenz", chips(form, R.id.select_reply));
+        // The poll has started: its begin date can no longer change.
+        assertEquals(View.GONE, form.findViewById(R.id.begin_date).findViewById(R.id.image_arrow).getVisibility());
+
+        // The picker starts with the current responders chosen; Femi is added.
+        tapArrow(form, R.id.select_reply);
+        Intent pickStarted = nextStarted(form);
+        SelectEmployeeActivity pick = open(pickStarted);
+        RecyclerView people = pick.findViewById(R.id.recycler_employee);
+        waitFor(() -> count(people) == 5);
+        assertTrue(((RadioButton) rowNamed(people, "Chiara Lenz").findViewById(R.id.radioButton)).isChecked());
+        rowNamed(people, "Femi Adeyemi").performClick();
+        pick.findViewById(R.id.saveButton).performClick();
+        returnResult(form, pickStarted, pick);
+
+        LocalDate endDate = LocalDate.now().plusDays(30);
+        String end = endDate.format(SHOWN);
+        tapArrow(form, R.id.end_date);
+        pickDate(endDate);
+        form.findViewById(R.id.btn_save).performClick();
+        assertEquals("The poll was changed.", answerDialog(form));
+
+        returnResult(dashboard, formStarted, form);
+        waitFor(() -> rowText(polls, 0, R.id.text_end_date).endsWith(end));
+
+        // Opened again, the poll shows what was saved.
+        polls.getChildAt(0).findViewById(R.id.templateImage).performClick();
+        ModifyPollActivity again = open(nextStarted(dashboard));
+        assertEquals("Bruno Keller, Chiara Lenz, Femi Adeyemi", chips(again, R.id.select_reply));
+        assertEquals(end, text(again.findViewById(R.id.end_date), R.id.text_value));
+    }
+}
