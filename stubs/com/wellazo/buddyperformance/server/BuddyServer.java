@@ -128,6 +128,7 @@ public final class BuddyServer {
     private final Map<String, byte[]> images = new HashMap<>();
     private HttpServer server;
     private ExecutorService executor;
+    private volatile String language;
 
     /**
      * The settings come from system properties: the client id the app sends (YOUR_CLIENT_ID) and
@@ -179,6 +180,13 @@ public final class BuddyServer {
      */
     public List<String> outbox() {
         return data.outbox();
+    }
+
+    /**
+     * The language the latest API request asked its answer in (its Accept-Language header).
+     */
+    public String language() {
+        return language;
     }
 
     private void addRoutes() {
@@ -270,6 +278,7 @@ public final class BuddyServer {
                 sendImage(exchange, path.substring("/api/images/".length()));
                 return;
             }
+            language = exchange.getRequestHeaders().getFirst("Accept-Language");
             Answer answer;
             try {
                 answer = dispatch(exchange, path);

@@ -104,6 +104,8 @@ final class ServerData {
         String passwordHash;
         String phone;
         boolean otpRequired;
+        // The organisation manages the password: the route turns change and recovery off.
+        boolean passwordLocked;
         String title;
         int teamId;
         boolean manager;
@@ -310,7 +312,7 @@ final class ServerData {
         otp.phone = "+15550100003";
         addEmployee(4, "Dario Novak", "dario@example.com", null, "Junior Developer", 1, false);
         addEmployee(5, "Elif Yilmaz", "elif@example.com", "elif-pass-1", "Director", 2, true);
-        addEmployee(6, "Femi Adeyemi", "femi@example.com", "femi-pass-1", "Analyst", 2, false);
+        addEmployee(6, "Femi Adeyemi", "femi@example.com", "femi-pass-1", "Analyst", 2, false).passwordLocked = true;
         // The account to be activated gets its activation code, as if sent by e-mail.
         issueCode(employees.get(4), "activation");
 
@@ -705,12 +707,12 @@ final class ServerData {
      * The addresses that serve the user's organisation: this server, as the client reached it.
      */
     synchronized JsonObject route(String username, String ownUrl) throws Failure {
-        account(username);
+        Employee employee = account(username);
         JsonObject json = new JsonObject();
         json.addProperty("base_url", ownUrl);
         json.addProperty("domain_url", ownUrl);
-        json.addProperty("password_change_disabled", false);
-        json.addProperty("password_recovery_disabled", false);
+        json.addProperty("password_change_disabled", employee.passwordLocked);
+        json.addProperty("password_recovery_disabled", employee.passwordLocked);
         return json;
     }
 
@@ -758,8 +760,10 @@ final class ServerData {
     }
 
     private void checkPassword(String password) throws Failure {
-        if (password == null || password.length() < MIN_PASSWORD_LENGTH) {
-            throw new Failure(400, WEAK_PASSWORD, "The password needs at least " + MIN_PASSWORD_LENGTH + " characters.");
+        if (password == null || password.length() < MIN_PASSWORD_LENGTH
+                || !password.matches(".*\\p{L}.*") || !password.matches(".*\\d.*")) {
+            throw new Failure(400, WEAK_PASSWORD,
+                    "The password needs at least " + MIN_PASSWORD_LENGTH + " characters, with letters and digits.");
         }
     }
 
