@@ -30,9 +30,10 @@ import java.util.function.Predicate;
 
 /**
  * The server's data, seeded at start: accounts (with passwords, one still to be activated, one
- * signing in with a one-time code), competencies by category with behaviour levels, badges, KPIs,
- * poll templates and polls, feedback requests and notifications. Every answer is computed from
- * this data; all methods are synchronized, as the HTTP server runs requests on several threads.
+ * signing in with a one-time code, one whose password its organisation manages), competencies by
+ * category with behaviour levels, badges, KPIs, poll templates and polls, feedback requests and
+ * notifications. Every answer is computed from this data; all methods are synchronized, as the
+ * HTTP server runs requests on several threads.
  */
 final class ServerData {
 
