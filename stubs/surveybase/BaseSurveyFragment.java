@@ -1,6 +1,7 @@
 // Stand-in for the Instabug SDK's single-question survey screen base (the SDK is not used: the
 // files that carry its parts call internals of one build that no published artifact matches),
-// written from the calls in survey/RatingQuestionFragment and app/survey/SurveyQuestionFragment.
+// written from the calls in survey/RatingQuestionFragment and app/survey/SurveyQuestionFragment;
+// its views carry the ids of attrs.ViewIds (pinned in res/values/public.xml).
 package surveybase;
 
 import android.os.Bundle;
@@ -14,6 +15,7 @@ import com.instabug.survey.models.Survey;
 import com.instabug.survey.ui.SurveyActivity;
 import com.instabug.survey.ui.custom.b_2;
 
+import attrs.ViewIds;
 import host.SurveyHost;
 import questions.Question;
 import survey.ui.QuestionFragment;
@@ -53,14 +55,14 @@ public abstract class BaseSurveyFragment extends InstabugBaseFragment implements
     @Override
     protected void initViews(View view, Bundle savedInstanceState) {
         container = (RelativeLayout) findViewById(R.id.instabug_survey_dialog_container);
-        dialogContainer = findViewById(R.id.ibg_survey_rating_container);
-        questionText = (TextView) findViewById(R.id.instabug_text_view_question);
-        ratingBar = (b_2) findViewById(R.id.ibg_survey_rating_bar);
+        dialogContainer = findViewById(ViewIds.dialogContainerId);
+        questionText = (TextView) findViewById(ViewIds.questionTextId);
+        ratingBar = (b_2) findViewById(ViewIds.ratingBarId);
         ratingBar.setOnRatingChangeListener(this);
         questionText.setOnClickListener(v -> {
             if (survey != null) showSurvey(survey);
         });
-        findViewById(R.id.ibg_survey_submit_btn).setOnClickListener(v -> submitSurvey());
+        findViewById(ViewIds.submitButtonId).setOnClickListener(v -> submitSurvey());
 
         Question shown = question != null ? question
                 : survey != null && !survey.getQuestions().isEmpty() ? survey.getQuestions().get(0) : null;

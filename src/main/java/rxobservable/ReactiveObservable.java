@@ -16,7 +16,7 @@ public abstract class ReactiveObservable<T> extends Flowable<T> {
      *
      * @return the wrapping observable
      */
-    public Flowable<T> hide() {
+    public Flowable<T> refCount() {
         // A SourceObservable is first swapped for a SafeObservable. Both wrappers pass through
         // RxJavaPlugins.onAssembly, so assembly hooks see them.
         return RxJavaPlugins.onAssembly(new HiddenObservable<T>(toSafeObservable()));
@@ -30,7 +30,7 @@ public abstract class ReactiveObservable<T> extends Flowable<T> {
      */
     private ReactiveObservable<T> toSafeObservable() {
         if (this instanceof SourceObservable) {
-            return RxJavaPlugins.onAssembly(new SafeObservable<T>(((SourceObservable) this).getSource()));
+            return (ReactiveObservable<T>) RxJavaPlugins.onAssembly(new SafeObservable<T>(((SourceObservable) this).getSource()));
         }
         return this;
     }

@@ -1,0 +1,6 @@
+package util.typed
+
+/**
+ * Marker root of TypedSource, with no members.
+ */
+interface TypedElement
