@@ -349,11 +349,15 @@ final class ServerData {
                     kpi.year = y;
                     kpi.name = kpiNames[k][0];
                     kpi.graphType = Integer.parseInt(kpiNames[k][1]);
-                    kpi.value = String.valueOf(40 + (employee.id * 7 + k * 13 + y) % 60);
+                    // A done/undone KPI (graph type 1) is "1" when done and "0" when not.
+                    kpi.value = kpi.graphType == 1 ? String.valueOf((employee.id + k / 2 + y) % 2)
+                            : String.valueOf(40 + (employee.id * 7 + k * 13 + y) % 60);
                     kpis.add(kpi);
                 }
             }
         }
+        // A newcomer in a team of their own: no colleagues, competencies, badges or KPIs yet.
+        addEmployee(7, "Gita Holm", "gita@example.com", "gita-pass-1", "Trainee", 3, false);
 
         Template pulse = addTemplate(1, "Team pulse", "How the team works together.", 2);
         Question q = addQuestion(pulse, "Which practice helps the team most?", 1, false);

@@ -100,8 +100,8 @@ public class CompetencyFragment extends BaseFragment2 implements CompetencyView 
         }
         toolbar.setLeftIconOnClickListener(this::onBackClicked);
 
-        // The flag survives view recreation, so the adapter, listeners and first load are not set
-        // up again on a rebuilt view.
+        // The flag is cleared with the view, so a rebuilt view gets its adapter, listeners and a
+        // fresh load.
         if (!initialized) {
             adapter = new GroupedCompetencyAdapter(this::onCompetencySelected);
             final LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
@@ -150,6 +150,7 @@ public class CompetencyFragment extends BaseFragment2 implements CompetencyView 
         // The presenter is detached before the view goes away, so no result reaches views that are
         // gone.
         presenter.detachView();
+        initialized = false;
         super.onDestroyView();
     }
 

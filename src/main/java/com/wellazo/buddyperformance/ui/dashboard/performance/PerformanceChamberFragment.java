@@ -100,10 +100,9 @@ public class PerformanceChamberFragment extends BaseLayoutFragment implements Co
     }
 
     private void setUpColleaguesList() {
-        // The adapter is created once per fragment instance. Later calls return here.
-        if (colleaguesAdapter != null) return;
+        // The adapter is created once per fragment instance and set on each new view's list.
+        if (colleaguesAdapter == null) colleaguesAdapter = new PerformanceColleaguesAdapter(this);
 
-        colleaguesAdapter = new PerformanceColleaguesAdapter(this);
         LinearLayoutManager manager = new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false);
         recyclerTeam.setLayoutManager(manager);
 
