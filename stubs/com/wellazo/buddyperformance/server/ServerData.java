@@ -30,9 +30,10 @@ import java.util.function.Predicate;
 
 /**
  * The server's data, seeded at start: accounts (with passwords, one still to be activated, one
- * signing in with a one-time code), competencies by category with behaviour levels, badges, KPIs,
- * poll templates and polls, feedback requests and notifications. Every answer is computed from
- * this data; all methods are synchronized, as the HTTP server runs requests on several threads.
+ * signing in with a one-time code, one whose password its organisation manages), competencies by
+ * category with behaviour levels, badges, KPIs, poll templates and polls, feedback requests and
+ * notifications. Every answer is computed from this data; all methods are synchronized, as the
+ * HTTP server runs requests on several threads.
  */
 final class ServerData {
 
@@ -104,6 +105,8 @@ final class ServerData {
         String passwordHash;
         String phone;
         boolean otpRequired;
+        // The organisation manages the password: the route turns change and recovery off.
+        boolean passwordLocked;
         String title;
         int teamId;
         boolean manager;
@@ -310,7 +313,7 @@ final class ServerData {
         otp.phone = "+15550100003";
         addEmployee(4, "Dario Novak", "dario@example.com", null, "Junior Developer", 1, false);
         addEmployee(5, "Elif Yilmaz", "elif@example.com", "elif-pass-1", "Director", 2, true);
-        addEmployee(6, "Femi Adeyemi", "femi@example.com", "femi-pass-1", "Analyst", 2, false);
+        addEmployee(6, "Femi Adeyemi", "femi@example.com", "femi-pass-1", "Analyst", 2, false).passwordLocked = true;
         // The account to be activated gets its activation code, as if sent by e-mail.
         issueCode(employees.get(4), "activation");
 
@@ -709,12 +712,12 @@ final class ServerData {
      * The addresses that serve the user's organisation: this server, as the client reached it.
      */
     synchronized JsonObject route(String username, String ownUrl) throws Failure {
-        account(username);
+        Employee employee = account(username);
         JsonObject json = new JsonObject();
         json.addProperty("base_url", ownUrl);
         json.addProperty("domain_url", ownUrl);
-        json.addProperty("password_change_disabled", false);
-        json.addProperty("password_recovery_disabled", false);
+        json.addProperty("password_change_disabled", employee.passwordLocked);
+        json.addProperty("password_recovery_disabled", employee.passwordLocked);
         return json;
     }
 
@@ -762,8 +765,10 @@ final class ServerData {
     }
 
     private void checkPassword(String password) throws Failure {
-        if (password == null || password.length() < MIN_PASSWORD_LENGTH) {
-            throw new Failure(400, WEAK_PASSWORD, "The password needs at least " + MIN_PASSWORD_LENGTH + " characters.");
+        if (password == null || password.length() < MIN_PASSWORD_LENGTH
+                || !password.matches(".*\\p{L}.*") || !password.matches(".*\\d.*")) {
+            throw new Failure(400, WEAK_PASSWORD,
+                    "The password needs at least " + MIN_PASSWORD_LENGTH + " characters, with letters and digits.");
         }
     }
 
