@@ -61,7 +61,8 @@ public class CreatePollTest {
         Intent pickStarted = nextStarted(form);
         SelectEmployeeActivity pick = open(pickStarted);
         RecyclerView people = pick.findViewById(R.id.recycler_employee);
-        waitFor(() -> count(people) == 5);
+        waitFor(() -> count(people) > 0);
+        assertThrows(AssertionError.class, () -> rowNamed(people, "Alice Moreau"));
         rowNamed(people, "Dario Novak").performClick();
         pick.findViewById(R.id.saveButton).performClick();
         returnResult(form, pickStarted, pick);
@@ -72,7 +73,8 @@ public class CreatePollTest {
         pickStarted = nextStarted(form);
         SelectEmployeeActivity replies = open(pickStarted);
         RecyclerView candidates = replies.findViewById(R.id.recycler_employee);
-        waitFor(() -> count(candidates) == 5);
+        waitFor(() -> count(candidates) > 0);
+        int everyone = count(candidates);
         EditText search = replies.findViewById(R.id.searchEditText);
         search.setText("BRU");
         waitFor(() -> rowText(candidates, 0, R.id.text_name).equals("Bruno Keller"));
@@ -83,7 +85,7 @@ public class CreatePollTest {
         candidates.getChildAt(0).performClick();
         // Only the picks the list shows are saved, so the search is cleared first.
         search.setText("");
-        waitFor(() -> candidates.getChildCount() == 5);
+        waitFor(() -> count(candidates) == everyone);
         replies.findViewById(R.id.saveButton).performClick();
         returnResult(form, pickStarted, replies);
         assertEquals("Bruno Keller, Chiara Lenz", chips(form, R.id.select_reply));

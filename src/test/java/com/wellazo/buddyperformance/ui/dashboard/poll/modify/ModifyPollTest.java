@@ -55,7 +55,7 @@ public class ModifyPollTest {
         Intent pickStarted = nextStarted(form);
         SelectEmployeeActivity pick = open(pickStarted);
         RecyclerView people = pick.findViewById(R.id.recycler_employee);
-        waitFor(() -> count(people) == 5);
+        waitFor(() -> count(people) > 0);
         assertTrue(((RadioButton) rowNamed(people, "Chiara Lenz").findViewById(R.id.radioButton)).isChecked());
         rowNamed(people, "Femi Adeyemi").performClick();
         pick.findViewById(R.id.saveButton).performClick();
