@@ -27,7 +27,8 @@ import xf.KeyboardHelper;
 
 /**
  * Holds any number of employee chips in front of an edit text: adding a chip puts it before the
- * edit text, tapping a chip removes it. Collapsing hides the edit text, expanding shows it again.
+ * edit text, tapping a chip removes it. Collapsing ends the typing (focus and keyboard go), expanding
+ * starts it again; the edit text stays, so more colleagues can be searched at any time.
  */
 public class EditTag extends FrameLayout {
 
@@ -103,11 +104,9 @@ public class EditTag extends FrameLayout {
         editText.clearFocus();
         InputMethodManager manager = (InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
         manager.hideSoftInputFromWindow(editText.getWindowToken(), 0);
-        editText.setVisibility(GONE);
     }
 
     public void expand() {
-        editText.setVisibility(VISIBLE);
         editText.requestFocus();
         KeyboardHelper.showKeyboard(getContext(), editText);
     }
