@@ -31,6 +31,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.regex.Matcher;
@@ -126,6 +127,8 @@ public final class BuddyServer {
     private final ServerData data;
     private final List<Route> routes = new ArrayList<>();
     private final Map<String, byte[]> images = new HashMap<>();
+    // The push token each employee's device sent last, where a real server would send pushes.
+    private final Map<Integer, String> deviceTokens = new ConcurrentHashMap<>();
     private HttpServer server;
     private ExecutorService executor;
 
@@ -172,6 +175,13 @@ public final class BuddyServer {
     public String url() {
         InetSocketAddress address = server.getAddress();
         return "http://" + address.getAddress().getHostAddress() + ":" + address.getPort() + "/";
+    }
+
+    /**
+     * The X-Device-Token the employee's app sent with its last signed-in request; null before any.
+     */
+    public String deviceToken(int employeeId) {
+        return deviceTokens.get(employeeId);
     }
 
     /**
@@ -295,6 +305,8 @@ public final class BuddyServer {
             Call call = read(exchange, matcher);
             if (route.signedIn) {
                 call.me = data.authenticate(exchange.getRequestHeaders().getFirst("Authorization"));
+                String device = exchange.getRequestHeaders().getFirst("X-Device-Token");
+                if (device != null) deviceTokens.put(call.me, device);
             } else {
                 data.checkClient(exchange.getRequestHeaders().getFirst("X-Client-Id"));
             }

@@ -9,6 +9,8 @@ import android.os.Looper;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import com.wellazo.buddyperformance.server.BuddyServer;
 import com.wellazo.buddyperformance.ui.dashboard.DashboardActivity;
 import com.wellazo.buddyperformance.ui.onboard.login.password.LoginPasswordActivity;
@@ -34,6 +36,11 @@ public final class AppTestSupport {
         System.setProperty("buddy.api.url", server.url());
         // Tests share one process, which keeps the domain an earlier test's app put.
         RetrofitUrlManager.getInstance().putDomain("api_domain_url", server.url());
+        // A click on a bound button turns bound buttons off until the main looper runs again; an
+        // earlier test that ended first would leave them off.
+        java.lang.reflect.Field clicks = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        clicks.setAccessible(true);
+        clicks.setBoolean(null, true);
     }
 
     public void stop() {

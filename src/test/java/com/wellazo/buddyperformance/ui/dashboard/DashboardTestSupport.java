@@ -1,0 +1,89 @@
+package com.wellazo.buddyperformance.ui.dashboard;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.google.gson.JsonParser;
+import com.wellazo.buddyperformance.AppTestSupport;
+
+import java.io.IOException;
+
+import okhttp3.FormBody;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+
+import org.junit.After;
+import org.junit.Before;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * The dashboard tests' host, with their steps beside the app: another user's calls, the server
+ * seen with the app's token, a pull on a list, a shown text.
+ */
+public abstract class DashboardTestSupport {
+    private static final OkHttpClient CLIENT = new OkHttpClient();
+
+    protected AppTestSupport app;
+
+    @Before
+    public void startApp() throws Exception {
+        app = new AppTestSupport();
+    }
+
+    @After
+    public void stopApp() {
+        app.stop();
+    }
+
+    /**
+     * Bruno asks Alice for feedback the given number of times: each request is one more item in
+     * her feed box and one more notification.
+     */
+    public static void askAliceForFeedback(AppTestSupport app, int times) throws IOException {
+        String token;
+        try (Response login = CLIENT.newCall(new Request.Builder().url(app.server.url() + "api/account/login")
+                .header("X-Client-Id", "YOUR_CLIENT_ID")
+                .post(new FormBody.Builder().add("email", "bruno@example.com").add("password", "bruno-pass-1").build())
+                .build()).execute()) {
+            token = JsonParser.parseString(login.body().string()).getAsJsonObject().get("user_token").getAsString();
+        }
+        for (int i = 0; i < times; i++) {
+            RequestBody body = RequestBody.create(MediaType.parse("application/json"),
+                    "{\"subject\":\"Request " + i + "\",\"employee_ids\":[1],\"employee_goal_ids\":[2011]}");
+            CLIENT.newCall(new Request.Builder().url(app.server.url() + "api/feedback-requests")
+                    .header("Authorization", token).post(body).build()).execute().close();
+        }
+    }
+
+    public static String get(AppTestSupport app, String token, String path) throws IOException {
+        try (Response response = CLIENT.newCall(new Request.Builder().url(app.server.url() + path)
+                .header("Authorization", token).build()).execute()) {
+            return response.code() + " " + response.body().string();
+        }
+    }
+
+    public static String appToken() {
+        String json = RuntimeEnvironment.getApplication().getSharedPreferences("buddy_pref", Context.MODE_PRIVATE)
+                .getString("auth_token", null);
+        return JsonParser.parseString(json).getAsJsonObject().get("user_token").getAsString();
+    }
+
+    /**
+     * A pull far enough to refresh: the layout's own listener runs.
+     */
+    public static void pull(SwipeRefreshLayout layout) throws ReflectiveOperationException {
+        java.lang.reflect.Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(layout)).onRefresh();
+    }
+
+    public static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+}
