@@ -131,6 +131,7 @@ public final class BuddyServer {
     private final Map<Integer, String> deviceTokens = new ConcurrentHashMap<>();
     private HttpServer server;
     private ExecutorService executor;
+    private volatile String language;
 
     /**
      * The settings come from system properties: the client id the app sends (YOUR_CLIENT_ID) and
@@ -189,6 +190,13 @@ public final class BuddyServer {
      */
     public List<String> outbox() {
         return data.outbox();
+    }
+
+    /**
+     * The language the latest API request asked its answer in (its Accept-Language header).
+     */
+    public String language() {
+        return language;
     }
 
     private void addRoutes() {
@@ -280,6 +288,7 @@ public final class BuddyServer {
                 sendImage(exchange, path.substring("/api/images/".length()));
                 return;
             }
+            language = exchange.getRequestHeaders().getFirst("Accept-Language");
             Answer answer;
             try {
                 answer = dispatch(exchange, path);

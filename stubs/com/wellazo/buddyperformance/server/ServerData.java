@@ -30,9 +30,10 @@ import java.util.function.Predicate;
 
 /**
  * The server's data, seeded at start: accounts (with passwords, one still to be activated, one
- * signing in with a one-time code), competencies by category with behaviour levels, badges, KPIs,
- * poll templates and polls, feedback requests and notifications. Every answer is computed from
- * this data; all methods are synchronized, as the HTTP server runs requests on several threads.
+ * signing in with a one-time code, one whose password its organisation manages), competencies by
+ * category with behaviour levels, badges, KPIs, poll templates and polls, feedback requests and
+ * notifications. Every answer is computed from this data; all methods are synchronized, as the
+ * HTTP server runs requests on several threads.
  */
 final class ServerData {
 
@@ -104,6 +105,8 @@ final class ServerData {
         String passwordHash;
         String phone;
         boolean otpRequired;
+        // The organisation manages the password: the route turns change and recovery off.
+        boolean passwordLocked;
         String title;
         int teamId;
         boolean manager;
@@ -310,7 +313,7 @@ final class ServerData {
         otp.phone = "+15550100003";
         addEmployee(4, "Dario Novak", "dario@example.com", null, "Junior Developer", 1, false);
         addEmployee(5, "Elif Yilmaz", "elif@example.com", "elif-pass-1", "Director", 2, true);
-        addEmployee(6, "Femi Adeyemi", "femi@example.com", "femi-pass-1", "Analyst", 2, false);
+        addEmployee(6, "Femi Adeyemi", "femi@example.com", "femi-pass-1", "Analyst", 2, false).passwordLocked = true;
         // The account to be activated gets its activation code, as if sent by e-mail.
         issueCode(employees.get(4), "activation");
 
@@ -349,11 +352,15 @@ final class ServerData {
                     kpi.year = y;
                     kpi.name = kpiNames[k][0];
                     kpi.graphType = Integer.parseInt(kpiNames[k][1]);
-                    kpi.value = String.valueOf(40 + (employee.id * 7 + k * 13 + y) % 60);
+                    // A done/undone KPI (graph type 1) is "1" when done and "0" when not.
+                    kpi.value = kpi.graphType == 1 ? String.valueOf((employee.id + k / 2 + y) % 2)
+                            : String.valueOf(40 + (employee.id * 7 + k * 13 + y) % 60);
                     kpis.add(kpi);
                 }
             }
         }
+        // A newcomer in a team of their own: no colleagues, competencies, badges or KPIs yet.
+        addEmployee(7, "Gita Holm", "gita@example.com", "gita-pass-1", "Trainee", 3, false);
 
         Template pulse = addTemplate(1, "Team pulse", "How the team works together.", 2);
         Question q = addQuestion(pulse, "Which practice helps the team most?", 1, false);
@@ -705,12 +712,12 @@ final class ServerData {
      * The addresses that serve the user's organisation: this server, as the client reached it.
      */
     synchronized JsonObject route(String username, String ownUrl) throws Failure {
-        account(username);
+        Employee employee = account(username);
         JsonObject json = new JsonObject();
         json.addProperty("base_url", ownUrl);
         json.addProperty("domain_url", ownUrl);
-        json.addProperty("password_change_disabled", false);
-        json.addProperty("password_recovery_disabled", false);
+        json.addProperty("password_change_disabled", employee.passwordLocked);
+        json.addProperty("password_recovery_disabled", employee.passwordLocked);
         return json;
     }
 
@@ -758,8 +765,10 @@ final class ServerData {
     }
 
     private void checkPassword(String password) throws Failure {
-        if (password == null || password.length() < MIN_PASSWORD_LENGTH) {
-            throw new Failure(400, WEAK_PASSWORD, "The password needs at least " + MIN_PASSWORD_LENGTH + " characters.");
+        if (password == null || password.length() < MIN_PASSWORD_LENGTH
+                || !password.matches(".*\\p{L}.*") || !password.matches(".*\\d.*")) {
+            throw new Failure(400, WEAK_PASSWORD,
+                    "The password needs at least " + MIN_PASSWORD_LENGTH + " characters, with letters and digits.");
         }
     }
 
