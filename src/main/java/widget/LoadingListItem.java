@@ -11,7 +11,8 @@ import com.wellazo.buddyperformance.R;
 import jaltevio.FooterFactory;
 
 /**
- * The spinner row the home feed shows under its items while the next page loads.
+ * The spinner row the paged lists (home feed, notifications, polls) show under their items while
+ * the next page loads.
  */
 public class LoadingListItem implements FooterFactory {
 

@@ -31,7 +31,7 @@ import app.feedback.BadgeProgress2;
 import app.feedback.IdentifiedType;
 import app.feedback.Message;
 
-import app.poll.dialog.LoadingViewFactory;
+import widget.LoadingListItem;
 
 import session.SessionManager;
 
@@ -159,7 +159,7 @@ public class NotificationFragment extends BaseFragment2 implements BadgeListener
                 .with(recyclerNotification, this)
                 .setThreshold(1)
                 .setEnabled(true)
-                .setLoadingListItemCreator(new LoadingViewFactory())
+                .setLoadingListItemCreator(new LoadingListItem())
                 .build();
     }
 
@@ -208,7 +208,7 @@ public class NotificationFragment extends BaseFragment2 implements BadgeListener
                 .with(recyclerNotification, this)
                 .setThreshold(1)
                 .setEnabled(true)
-                .setLoadingListItemCreator(new LoadingViewFactory())
+                .setLoadingListItemCreator(new LoadingListItem())
                 .build();
         loading = false;
         loadDisabled = false;
