@@ -13,7 +13,7 @@ import com.instabug.library.core.ui.InstabugBaseFragment;
 import com.instabug.survey.R;
 import com.instabug.survey.models.Survey;
 import com.instabug.survey.ui.SurveyActivity;
-import com.instabug.survey.ui.custom.b_2;
+import com.instabug.survey.ui.custom.RatingView;
 
 import attrs.ViewIds;
 import host.SurveyHost;
@@ -26,7 +26,7 @@ import survey.ui.SurveyListener;
  * for rating questions and a submit button. A tap on the question opens the whole survey
  * ({@link #showSurvey(Survey)}); submit hands it to the host ({@link #submitSurvey()}).
  */
-public abstract class BaseSurveyFragment extends InstabugBaseFragment implements b_2.OnRatingChangeListener {
+public abstract class BaseSurveyFragment extends InstabugBaseFragment implements RatingView.OnRatingChangeListener {
 
     protected Survey survey;
     protected Question question;
@@ -34,7 +34,7 @@ public abstract class BaseSurveyFragment extends InstabugBaseFragment implements
     protected RelativeLayout container;
     protected View dialogContainer;
     protected TextView questionText;
-    protected b_2 ratingBar;
+    protected RatingView ratingBar;
 
     public void setListener(SurveyListener listener) {
         this.listener = listener;
@@ -48,7 +48,7 @@ public abstract class BaseSurveyFragment extends InstabugBaseFragment implements
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (getActivity() instanceof SurveyActivity) survey = ((SurveyActivity) getActivity()).v2();
+        if (getActivity() instanceof SurveyActivity) survey = ((SurveyActivity) getActivity()).getSurvey();
         if (getArguments() != null) question = (Question) getArguments().getSerializable("question");
     }
 
@@ -57,7 +57,7 @@ public abstract class BaseSurveyFragment extends InstabugBaseFragment implements
         container = (RelativeLayout) findViewById(R.id.instabug_survey_dialog_container);
         dialogContainer = findViewById(ViewIds.dialogContainerId);
         questionText = (TextView) findViewById(ViewIds.questionTextId);
-        ratingBar = (b_2) findViewById(ViewIds.ratingBarId);
+        ratingBar = (RatingView) findViewById(ViewIds.ratingBarId);
         ratingBar.setOnRatingChangeListener(this);
         questionText.setOnClickListener(v -> {
             if (survey != null) showSurvey(survey);
@@ -70,12 +70,12 @@ public abstract class BaseSurveyFragment extends InstabugBaseFragment implements
         questionText.setText(shown.getTitle());
         if (shown.isRating()) {
             dialogContainer.setVisibility(View.VISIBLE);
-            if (shown.getAnswer() != null) ratingBar.f(Float.parseFloat(shown.getAnswer()), false);
+            if (shown.getAnswer() != null) ratingBar.setRating(Float.parseFloat(shown.getAnswer()), false);
         }
     }
 
     @Override
-    public void onRatingChanged(b_2 ratingView, float rating, boolean fromUser) {
+    public void onRatingChanged(RatingView ratingView, float rating, boolean fromUser) {
         if (question == null) return;
         question.setAnswer(String.valueOf((int) rating));
         updateSurvey(survey, false);

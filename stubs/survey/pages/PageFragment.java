@@ -15,7 +15,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 import com.instabug.survey.R;
-import com.instabug.survey.ui.custom.b_2;
+import com.instabug.survey.ui.custom.RatingView;
 
 import questions.Question;
 
@@ -39,12 +39,12 @@ public class PageFragment extends Fragment {
         View view = inflater.inflate(R.layout.ibg_survey_page_sdk, container, false);
         final Question question = (Question) requireArguments().getSerializable(KEY_QUESTION);
         ((TextView) view.findViewById(R.id.ibg_survey_page_title)).setText(question.getTitle());
-        b_2 rating = view.findViewById(R.id.ibg_survey_page_rating);
+        RatingView rating = view.findViewById(R.id.ibg_survey_page_rating);
         EditText text = view.findViewById(R.id.ibg_survey_page_answer);
         if (question.isRating()) {
             text.setVisibility(View.GONE);
             rating.setNumStars(question.getType() == Question.TYPE_NPS ? 10 : 5);
-            if (question.getAnswer() != null) rating.f(Float.parseFloat(question.getAnswer()), false);
+            if (question.getAnswer() != null) rating.setRating(Float.parseFloat(question.getAnswer()), false);
             rating.setOnRatingChangeListener((ratingView, value, fromUser) -> question.setAnswer(String.valueOf((int) value)));
         } else {
             rating.setVisibility(View.GONE);

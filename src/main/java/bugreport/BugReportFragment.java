@@ -3,7 +3,7 @@ package bugreport;
 import android.os.Bundle;
 
 import com.instabug.bug.R;
-import com.instabug.bug.view.reporting.a_2;
+import com.instabug.bug.view.reporting.BaseReportingFragment;
 
 import reporting.ReportingPresenter;
 
@@ -11,7 +11,7 @@ import reporting.ReportingPresenter;
  * Bug-report screen; supplies the bug-specific title, hint, accessibility descriptions and
  * presenter to the shared reporting fragment.
  */
-public class BugReportFragment extends a_2 {
+public class BugReportFragment extends BaseReportingFragment {
     public static final String TAG = BugReportFragment.class.getSimpleName();
 
     /**
@@ -35,17 +35,17 @@ public class BugReportFragment extends a_2 {
      * Returns string resource ids only, not resolved text; callers resolve them.
      */
     @Override
-    protected int D3() {
+    protected int getCloseButtonDescription() {
         return R.string.ibg_core_ic_close_bug_report_content_description;
     }
 
     @Override
-    protected int H3() {
+    protected int getMessageFieldDescription() {
         return R.string.ibg_bug_reporting_message_edit_text_content_description;
     }
 
     @Override
-    protected int O3() {
+    protected int getSendButtonDescription() {
         return R.string.ibg_report_send_content_description;
     }
 
@@ -55,7 +55,7 @@ public class BugReportFragment extends a_2 {
     }
 
     @Override
-    protected ReportingPresenter x3() {
+    protected ReportingPresenter createPresenter() {
         return new BugReportPresenter(this);
     }
 }

@@ -31,13 +31,13 @@ public class RatingQuestionFragment extends BaseSurveyFragment {
     }
 
     @Override
-    public void onRatingChanged(com.instabug.survey.ui.custom.b_2 ratingView, float rating, boolean fromUser) {
+    public void onRatingChanged(com.instabug.survey.ui.custom.RatingView ratingView, float rating, boolean fromUser) {
         // Does nothing until the rating bar and survey are set and the survey has at least one
         // question, so get(0) below cannot fail.
         if (ratingBar == null || survey == null || survey.getQuestions() == null || survey.getQuestions().size() == 0)
             return;
 
-        ratingBar.f(rating, false);
+        ratingBar.setRating(rating, false);
         // The answer is stored as integer text with the fraction dropped: a rating of 3.5 is saved
         // as "3".
         survey.getQuestions().get(0).setAnswer(String.valueOf((int) rating));
@@ -51,7 +51,7 @@ public class RatingQuestionFragment extends BaseSurveyFragment {
         // Stops if the fragment is detached; the cast below expects the host to be a
         // SurveyActivity.
         if (getActivity() == null) return;
-        ((SurveyActivity) getActivity()).F2(true);
+        ((SurveyActivity) getActivity()).setBackgroundDimmed(true);
 
         if (container != null && dialogContainer != null) {
             dialogContainer.setVisibility(View.VISIBLE);

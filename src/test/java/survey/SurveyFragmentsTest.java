@@ -49,7 +49,7 @@ public class SurveyFragmentsTest {
 
         activity.findViewById(R.id.instabug_survey_dialog_container).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(ViewType.PRIMARY, activity.c1());
+        assertEquals(ViewType.PRIMARY, activity.getViewType());
         ViewPager pager = activity.findViewById(R.id.ibg_survey_pager);
         tap(pager.findViewById(R.id.ibg_survey_page_rating), 0.85f);
 

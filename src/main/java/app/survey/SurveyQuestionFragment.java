@@ -37,7 +37,7 @@ public class SurveyQuestionFragment extends BaseSurveyFragment {
         // SurveyActivity.
         if (getActivity() == null || !(getActivity() instanceof SurveyActivity)) return;
 
-        ((SurveyActivity) getActivity()).H(survey);
+        ((SurveyActivity) getActivity()).submitSurvey(survey);
     }
 
     @Override

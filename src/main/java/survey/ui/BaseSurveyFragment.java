@@ -44,10 +44,10 @@ public abstract class BaseSurveyFragment extends InstabugBaseFragment implements
         if (survey != null && survey.getQuestions() != null && survey.getQuestions().size() > 0) {
             // Type 2 surveys, or a first question of type 3, always use the primary view.
             if (survey.getType() == 2 || survey.getQuestions().get(0).getType() == 3) {
-                ((SurveyActivity) getActivity()).K1(ViewType.PRIMARY, true);
+                ((SurveyActivity) getActivity()).showViewType(ViewType.PRIMARY, true);
             } else if (survey.getQuestions().get(0).getType() == 2) {
 
-                ((SurveyActivity) getActivity()).K1(ViewType.PRIMARY, true);
+                ((SurveyActivity) getActivity()).showViewType(ViewType.PRIMARY, true);
 
                 // switch to the secondary view as soon as one question has another type
                 boolean hasOtherType = false;
@@ -60,10 +60,10 @@ public abstract class BaseSurveyFragment extends InstabugBaseFragment implements
                     }
                 }
                 if (hasOtherType) {
-                    ((SurveyActivity) getActivity()).K1(ViewType.SECONDARY, true);
+                    ((SurveyActivity) getActivity()).showViewType(ViewType.SECONDARY, true);
                 }
             } else {
-                ((SurveyActivity) getActivity()).K1(ViewType.SECONDARY, true);
+                ((SurveyActivity) getActivity()).showViewType(ViewType.SECONDARY, true);
             }
         }
 
@@ -103,7 +103,7 @@ public abstract class BaseSurveyFragment extends InstabugBaseFragment implements
     protected void initViews(View view, Bundle savedInstanceState) {
         if (getActivity() == null) return;
         if (getActivity() instanceof SurveyActivity) {
-            ((SurveyActivity) getActivity()).F2(false);
+            ((SurveyActivity) getActivity()).setBackgroundDimmed(false);
         }
         // Views are looked up only once a context exists; earlier returns leave them null, so
         // later code checks them.
@@ -133,7 +133,7 @@ public abstract class BaseSurveyFragment extends InstabugBaseFragment implements
         // later callbacks read it; with no activity, super.onCreate is never called.
         if (getActivity() == null) return;
         if (getActivity() instanceof SurveyActivity)
-            survey = ((SurveyActivity) getActivity()).v2();
+            survey = ((SurveyActivity) getActivity()).getSurvey();
         super.onCreate(savedInstanceState);
     }
 

@@ -36,9 +36,9 @@ public abstract class TouchableSurveyFragment extends BaseSurveyFragment impleme
     protected void dismissSurvey(Survey survey) {
         if (getActivity() != null) {
             if (survey.isNPSSurvey() && this instanceof nps.NpsFragment)
-                ((SurveyActivity) getActivity()).H(survey);
+                ((SurveyActivity) getActivity()).submitSurvey(survey);
             else
-                ((SurveyActivity) getActivity()).I2(survey);
+                ((SurveyActivity) getActivity()).dismissSurvey(survey);
         }
     }
 
@@ -78,7 +78,7 @@ public abstract class TouchableSurveyFragment extends BaseSurveyFragment impleme
             dismissSurvey(survey);
         } else if ((viewId == R.id.instabug_survey_dialog_container || viewId == R.id.instabug_text_view_question)
                 && getActivity() != null
-                && ((SurveyActivity) getActivity()).c1() != ViewType.SECONDARY) {
+                && ((SurveyActivity) getActivity()).getViewType() != ViewType.SECONDARY) {
             showSurveyFragment(survey, false);
         }
     }
@@ -92,9 +92,9 @@ public abstract class TouchableSurveyFragment extends BaseSurveyFragment impleme
         if (survey != null && getActivity() != null && getActivity() instanceof SurveyActivity) {
             if (this instanceof rating.RatingPromptFragment) {
                 if (survey.isStoreRatingSurvey()) {
-                    ((SurveyActivity) getActivity()).K1(ViewType.PRIMARY, true);
+                    ((SurveyActivity) getActivity()).showViewType(ViewType.PRIMARY, true);
                 } else {
-                    ((SurveyActivity) getActivity()).K1(ViewType.PARTIAL, false);
+                    ((SurveyActivity) getActivity()).showViewType(ViewType.PARTIAL, false);
                 }
             }
         // Clears swipe state left by a previous screen whenever a survey is hosted.

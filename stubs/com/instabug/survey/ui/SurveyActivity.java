@@ -1,6 +1,6 @@
 // Stand-in for the Instabug SDK's survey activity (the SDK is not used: the files that carry its
-// parts call internals of one build that no published artifact matches). K1, F2, H, I2, c1 and v2
-// are that SDK build's own obfuscated names, as survey/ and app/survey/ call them.
+// parts call internals of one build that no published artifact matches), with the members that
+// survey/ and app/survey/ call.
 package com.instabug.survey.ui;
 
 import android.content.Context;
@@ -79,7 +79,7 @@ public class SurveyActivity extends AppCompatActivity implements SurveyHost {
     }
 
     /** Sets how much of the screen the survey takes. */
-    public void K1(ViewType type, boolean animate) {
+    public void showViewType(ViewType type, boolean animate) {
         viewType = type;
         if (animate) TransitionManager.beginDelayedTransition(root);
         ViewGroup.LayoutParams params = container.getLayoutParams();
@@ -94,25 +94,25 @@ public class SurveyActivity extends AppCompatActivity implements SurveyHost {
     }
 
     /** Dims the app behind the survey, or not. */
-    public void F2(boolean dim) {
+    public void setBackgroundDimmed(boolean dim) {
         root.setBackgroundColor(dim ? 0x99000000 : Color.TRANSPARENT);
     }
 
     /** Ends the survey with the answers it has. */
-    public void H(Survey survey) {
+    public void submitSurvey(Survey survey) {
         onSurveySubmitted(survey);
     }
 
     /** Closes the survey without its answers. */
-    public void I2(Survey survey) {
+    public void dismissSurvey(Survey survey) {
         exitSurvey(survey);
     }
 
-    public ViewType c1() {
+    public ViewType getViewType() {
         return viewType;
     }
 
-    public Survey v2() {
+    public Survey getSurvey() {
         return survey;
     }
 
@@ -126,7 +126,7 @@ public class SurveyActivity extends AppCompatActivity implements SurveyHost {
     @Override
     public void onSurveyReset(Survey survey) {
         this.survey = survey;
-        K1(ViewType.PARTIAL, false);
+        showViewType(ViewType.PARTIAL, false);
         showFirstScreen();
     }
 

@@ -1,6 +1,6 @@
 // Stand-in for the Instabug SDK's InstabugBaseFragment (the SDK is not used: the files that carry
 // its parts call internals of one build that no published artifact matches), written from the calls
-// in survey/ui/BaseSurveyFragment and bugreport/ (through its base a_2).
+// in survey/ui/BaseSurveyFragment and bugreport/ (through its base BaseReportingFragment).
 package com.instabug.library.core.ui;
 
 import android.os.Bundle;

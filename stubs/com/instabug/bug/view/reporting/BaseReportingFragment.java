@@ -1,6 +1,6 @@
-// Stand-in for the Instabug SDK's base reporting fragment. a_2 (and D3, H3, O3, x3) are that SDK
-// build's own obfuscated names, as bugreport/BugReportFragment uses them; the SDK itself is not
-// used, since no published artifact matches that build.
+// Stand-in for the Instabug SDK's base reporting fragment, with the hooks that
+// bugreport/BugReportFragment overrides; the SDK itself is not used, since no published artifact
+// matches the build its parts were taken from.
 package com.instabug.bug.view.reporting;
 
 import android.os.Bundle;
@@ -19,21 +19,21 @@ import reporting.ReportingView;
  * "bug_message" argument), and close and send buttons. Sending shows the outcome and closes the
  * screen once the report is in.
  */
-public abstract class a_2 extends InstabugBaseFragment implements ReportingView {
+public abstract class BaseReportingFragment extends InstabugBaseFragment implements ReportingView {
     protected ReportingPresenter presenter;
     private EditText messageField;
     private TextView statusText;
 
     /** Content description of the close button. */
-    protected abstract int D3();
+    protected abstract int getCloseButtonDescription();
 
     /** Content description of the message field. */
-    protected abstract int H3();
+    protected abstract int getMessageFieldDescription();
 
     /** Content description of the send button. */
-    protected abstract int O3();
+    protected abstract int getSendButtonDescription();
 
-    protected abstract ReportingPresenter x3();
+    protected abstract ReportingPresenter createPresenter();
 
     @Override
     protected int getLayout() {
@@ -42,20 +42,20 @@ public abstract class a_2 extends InstabugBaseFragment implements ReportingView 
 
     @Override
     protected void initViews(View view, Bundle savedInstanceState) {
-        presenter = x3();
+        presenter = createPresenter();
         ((TextView) findViewById(R.id.ibg_reporting_title)).setText(presenter.getHeader());
         messageField = (EditText) findViewById(R.id.ibg_reporting_message);
         statusText = (TextView) findViewById(R.id.ibg_reporting_status);
         messageField.setHint(presenter.getCommentFieldHint());
-        messageField.setContentDescription(getLocalizedString(H3()));
+        messageField.setContentDescription(getLocalizedString(getMessageFieldDescription()));
         if (savedInstanceState == null && getArguments() != null) {
             messageField.setText(getArguments().getString("bug_message"));
         }
         View close = findViewById(R.id.ibg_reporting_close_btn);
-        close.setContentDescription(getLocalizedString(D3()));
+        close.setContentDescription(getLocalizedString(getCloseButtonDescription()));
         close.setOnClickListener(v -> requireActivity().onBackPressed());
         View send = findViewById(R.id.ibg_reporting_send_btn);
-        send.setContentDescription(getLocalizedString(O3()));
+        send.setContentDescription(getLocalizedString(getSendButtonDescription()));
         send.setOnClickListener(v -> {
             statusText.setText(R.string.ibg_reporting_sending);
             presenter.sendReport(requireContext(), messageField.getText().toString());

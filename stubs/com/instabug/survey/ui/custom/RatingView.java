@@ -1,6 +1,5 @@
-// Stand-in for the Instabug SDK's rating view. b_2 (and its f) are that SDK build's own obfuscated
-// names, as survey/RatingQuestionFragment calls them; the SDK itself is not used, since no
-// published artifact matches that build.
+// Stand-in for the Instabug SDK's rating view, as survey/RatingQuestionFragment uses it; the SDK
+// itself is not used, since no published artifact matches the build its parts were taken from.
 package com.instabug.survey.ui.custom;
 
 import android.content.Context;
@@ -15,10 +14,10 @@ import android.view.View;
 /**
  * A row of stars; a tap picks the rating up to the tapped star and tells the listener.
  */
-public class b_2 extends View {
+public class RatingView extends View {
 
     public interface OnRatingChangeListener {
-        void onRatingChanged(b_2 ratingView, float rating, boolean fromUser);
+        void onRatingChanged(RatingView ratingView, float rating, boolean fromUser);
     }
 
     private final Paint filled = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -28,11 +27,11 @@ public class b_2 extends View {
     private float rating;
     private OnRatingChangeListener listener;
 
-    public b_2(Context context) {
+    public RatingView(Context context) {
         this(context, null);
     }
 
-    public b_2(Context context, AttributeSet attrs) {
+    public RatingView(Context context, AttributeSet attrs) {
         super(context, attrs);
         filled.setColor(Color.rgb(255, 179, 0));
         empty.setColor(Color.LTGRAY);
@@ -48,7 +47,7 @@ public class b_2 extends View {
     }
 
     /** Shows the rating without telling the listener; animate is not used by this view. */
-    public void f(float rating, boolean animate) {
+    public void setRating(float rating, boolean animate) {
         this.rating = Math.max(0, Math.min(numStars, rating));
         invalidate();
     }
@@ -58,7 +57,7 @@ public class b_2 extends View {
         if (!isEnabled()) return false;
         if (event.getAction() == MotionEvent.ACTION_UP && getWidth() > 0) {
             float picked = (float) Math.ceil(event.getX() * numStars / getWidth());
-            f(picked, false);
+            setRating(picked, false);
             if (listener != null) listener.onRatingChanged(this, rating, true);
             performClick();
         }
