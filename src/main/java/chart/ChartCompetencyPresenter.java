@@ -15,11 +15,9 @@ import mvp.BasePresenter;
 public class ChartCompetencyPresenter extends BasePresenter<WeightedScoreView> {
 
     private final ApiService2 api;
-    private final Gson parser;
 
     public ChartCompetencyPresenter(ApiService2 api, Gson parser) {
         this.api = api;
-        this.parser = parser;
     }
 
     public void fetch(int employeeId) {

@@ -19,11 +19,9 @@ import mvp.BasePresenter;
 public class KpiPresenter extends BasePresenter<KpiView> {
 
     private final ApiService2 api;
-    private final Gson parser;
 
     public KpiPresenter(ApiService2 api, Gson parser) {
         this.api = api;
-        this.parser = parser;
     }
 
     public void fetch(int employeeId) {

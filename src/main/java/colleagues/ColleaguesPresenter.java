@@ -17,11 +17,9 @@ import mvp.BasePresenter;
 public class ColleaguesPresenter extends BasePresenter<ColleaguesView> {
 
     private final ApiService2 api;
-    private final Gson parser;
 
     public ColleaguesPresenter(ApiService2 api, Gson parser) {
         this.api = api;
-        this.parser = parser;
     }
 
     public void loadColleagues(int employeeId) {

@@ -19,11 +19,9 @@ import mvp.BasePresenter;
 public class CompetencyListPresenter extends BasePresenter<CompetencyView> {
 
     private final ApiService2 api;
-    private final Gson parser;
 
     public CompetencyListPresenter(ApiService2 api, Gson parser) {
         this.api = api;
-        this.parser = parser;
     }
 
     public void loadCompetencies() {

@@ -17,11 +17,9 @@ import mvp.BasePresenter;
 public class BadgesPresenter extends BasePresenter<BadgesView> {
 
     private final ApiService2 api;
-    private final Gson parser;
 
     public BadgesPresenter(ApiService2 api, Gson parser) {
         this.api = api;
-        this.parser = parser;
     }
 
     public void loadBadges(int employeeId) {

@@ -17,11 +17,9 @@ import mvp.BasePresenter;
 public class SummaryPresenter extends BasePresenter<CompetencyView> {
 
     private final ApiService2 api;
-    private final Gson parser;
 
     public SummaryPresenter(ApiService2 api, Gson parser) {
         this.api = api;
-        this.parser = parser;
     }
 
     public void refresh() {

@@ -35,12 +35,6 @@ public class FragmentNavigator {
         this.containerId = containerId;
     }
 
-    public static void addFragment(FragmentManager fragmentManager, Fragment fragment, int containerId) {
-        fragmentManager.beginTransaction()
-                .add(containerId, fragment)
-                .commit();
-    }
-
     public void setNavigatorListener(NavigatorListener navigatorListener) {
         this.navigatorListener = navigatorListener;
     }

@@ -16,11 +16,9 @@ import retrofit2.HttpException;
 public class CreatePollPresenter extends BasePresenter<CreatePollView> {
 
     private final ApiService2 api;
-    private final Gson parser;
 
     public CreatePollPresenter(ApiService2 api, Gson parser) {
         this.api = api;
-        this.parser = parser;
     }
 
     public void createPoll(CreatePollRequest request, int templateId) {

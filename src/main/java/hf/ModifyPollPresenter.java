@@ -15,11 +15,9 @@ import retrofit2.HttpException;
 public class ModifyPollPresenter extends BasePresenter<ModifyPollView> {
 
     private final ApiService2 api;
-    private final Gson parser;
 
     public ModifyPollPresenter(ApiService2 api, Gson parser) {
         this.api = api;
-        this.parser = parser;
     }
 
     public void modifySurvey(ModifyPollRequest request, int pollId) {

@@ -7,4 +7,9 @@ import ui.LoadingView;
  */
 public interface BaseView extends LoadingView {
     void showLoading(boolean loading);
+
+    @Override
+    default void setLoading(boolean loading) {
+        showLoading(loading);
+    }
 }

@@ -13,11 +13,9 @@ import app.network.ApiService2;
 public class CompetencyDetailPresenter extends BasePresenter<CompetencyDetailView> {
 
     private final ApiService2 api;
-    private final Gson parser;
 
     public CompetencyDetailPresenter(ApiService2 api, Gson parser) {
         this.api = api;
-        this.parser = parser;
     }
 
     public void loadCompetencyDetail(int competencyId) {

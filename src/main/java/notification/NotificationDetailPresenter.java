@@ -15,11 +15,9 @@ import mvp.BasePresenter;
 public class NotificationDetailPresenter extends BasePresenter<NotificationDetailView> {
 
     private final ApiService2 api;
-    private final Gson gson;
 
     public NotificationDetailPresenter(ApiService2 api, Gson gson) {
         this.api = api;
-        this.gson = gson;
     }
 
     public void loadNotificationDetail(int feedbackRequestId) {

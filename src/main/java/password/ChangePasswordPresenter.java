@@ -19,12 +19,10 @@ import session.SessionManager2;
 public class ChangePasswordPresenter extends BasePresenter<ChangePasswordView> {
 
     private final ApiService2 api;
-    private final Gson gson;
     private final SessionManager2 tokenStore;
 
     public ChangePasswordPresenter(ApiService2 api, Gson gson, SessionManager2 tokenStore) {
         this.api = api;
-        this.gson = gson;
         this.tokenStore = tokenStore;
     }
 

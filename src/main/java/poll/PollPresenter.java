@@ -16,11 +16,9 @@ import retrofit2.adapter.rxjava2.Result;
 public class PollPresenter extends BasePresenter<PollViewActions> {
 
     private final ApiService2 api;
-    private final Gson parser;
 
     public PollPresenter(ApiService2 api, Gson parser) {
         this.api = api;
-        this.parser = parser;
     }
 
     /**

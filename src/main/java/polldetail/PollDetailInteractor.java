@@ -14,11 +14,9 @@ import retrofit2.adapter.rxjava2.Result;
 public class PollDetailInteractor extends BasePresenter<PollSubmitView> {
 
     private final ApiService2 api;
-    private final Gson parser;
 
     public PollDetailInteractor(ApiService2 api, Gson parser) {
         this.api = api;
-        this.parser = parser;
     }
 
     public void submitResponse(RespondPollRequest request, int pollId) {

@@ -14,11 +14,9 @@ import retrofit2.HttpException;
 public class PollDetailPresenter extends BasePresenter<PollDetailView> {
 
     private final ApiService2 api;
-    private final Gson parser;
 
     public PollDetailPresenter(ApiService2 api, Gson parser) {
         this.api = api;
-        this.parser = parser;
     }
 
     public void getPollDetails(int pollId) {

@@ -19,11 +19,9 @@ import te.ConfirmListener;
 public class DashboardPresenter extends BasePresenter<ConfirmListener> {
 
     private final ApiService2 api;
-    private final Gson gson;
 
     public DashboardPresenter(ApiService2 api, Gson gson) {
         this.api = api;
-        this.gson = gson;
     }
 
     public void refresh() {

@@ -18,11 +18,9 @@ import mvp.BasePresenter;
 public class HomePresenter extends BasePresenter<HomeView> {
 
     private final ApiService2 api;
-    private final Gson gson;
 
     public HomePresenter(ApiService2 api, Gson gson) {
         this.api = api;
-        this.gson = gson;
     }
 
     /**

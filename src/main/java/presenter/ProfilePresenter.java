@@ -17,11 +17,9 @@ import te.ToolbarListener;
 public class ProfilePresenter extends BasePresenter<ToolbarListener> {
 
     private final ApiService2 api;
-    private final Gson gson;
 
     public ProfilePresenter(ApiService2 api, Gson gson) {
         this.api = api;
-        this.gson = gson;
     }
 
     public void loadProfile(int employeeId) {

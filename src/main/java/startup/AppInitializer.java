@@ -3,8 +3,6 @@ package startup;
 import android.app.Activity;
 import android.app.Service;
 
-import com.wellazo.buddyperformance.BuddyApp;
-
 import dagger.android.AndroidInjection;
 
 /**
@@ -21,16 +19,13 @@ public final class AppInitializer {
     }
 
     /**
-     * Activities and services go through their application's injector; anything else through the
-     * app's.
+     * Activities and services go through their application's injector.
      */
     public static void inject(Object target) {
         if (target instanceof Activity) {
             AndroidInjection.inject((Activity) target);
-        } else if (target instanceof Service) {
-            AndroidInjection.inject((Service) target);
         } else {
-            BuddyApp.getInstance().androidInjector().inject(target);
+            AndroidInjection.inject((Service) target);
         }
     }
 }

@@ -18,11 +18,9 @@ import xe.BadgeListener;
 public class NotificationPresenter extends BasePresenter<BadgeListener> {
 
     private final ApiService2 api;
-    private final Gson gson;
 
     public NotificationPresenter(ApiService2 api, Gson gson) {
         this.api = api;
-        this.gson = gson;
     }
 
     public void loadDetail(int badgeId) {

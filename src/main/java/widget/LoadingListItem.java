@@ -1,12 +1,8 @@
 package widget;
 
-import android.view.LayoutInflater;
-import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
-
-import com.wellazo.buddyperformance.R;
 
 import jaltevio.FooterFactory;
 
@@ -18,12 +14,11 @@ public class LoadingListItem implements FooterFactory {
 
     @Override
     public RecyclerView.ViewHolder createViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.pagination_footer, parent, false);
-        return new RecyclerView.ViewHolder(view) {};
+        return DEFAULT.createViewHolder(parent, viewType);
     }
 
     @Override
     public void bindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        // The row holds only a spinner, so there is nothing to bind.
+        DEFAULT.bindViewHolder(holder, position);
     }
 }

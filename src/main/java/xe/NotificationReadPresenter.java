@@ -18,11 +18,9 @@ import te.ErrorListener;
 public class NotificationReadPresenter extends BasePresenter<ErrorListener> {
 
     private final ApiService2 api;
-    private final Gson gson;
 
     public NotificationReadPresenter(ApiService2 api, Gson gson) {
         this.api = api;
-        this.gson = gson;
     }
 
     public void markAsRead(int notificationId) {

@@ -48,7 +48,7 @@ public class JsonAdapterFactoryTest {
         assertEquals("Needs clearer plans", feedback.getNote());
         CompetencyProgress card = feedback.getRequest().getCompetency();
         assertEquals("Planning", card.competency().getName());
-        // "3,5" lies half way between min 2 and max 4.
+        // "3,5" lies three quarters of the way from min 2 to max 4.
         assertEquals(75, card.progressPercent());
         assertEquals(87, card.achievedGoal().getCompletionPercent());
     }

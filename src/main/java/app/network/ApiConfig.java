@@ -108,7 +108,7 @@ public class ApiConfig implements Interceptor {
     }
 
     /**
-     * Any response with a code of 400 or more has its body read and parsed as an ErrorResponse
+     * Any response with a code of 400 or more has its body read and parsed as a Result
      * before it is acted on.
      */
     @Override

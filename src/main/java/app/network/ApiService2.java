@@ -53,7 +53,7 @@ import io.reactivex.schedulers.Schedulers;
 import session.SessionManager2;
 
 /**
- * Thin wrapper over ApiService. Each call chains Schedulers.io() and
+ * Thin wrapper over ApiService. Each Observable call chains Schedulers.io() and
  * AndroidSchedulers.mainThread() onto the returned stream. Authenticated calls pass the token
  * read from the session store when the wrapper method is invoked. A stream built before the stored
  * token changes keeps sending the old token.

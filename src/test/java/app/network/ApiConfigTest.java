@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 
+import com.wellazo.buddyperformance.AppTestSupport;
 import com.wellazo.buddyperformance.BuddyApp;
 import com.wellazo.buddyperformance.ui.onboard.login.username.LoginUserActivity;
 
@@ -49,7 +50,7 @@ public class ApiConfigTest {
         AtomicReference<Requester> current = new AtomicReference<>();
         AtomicReference<Throwable> failure = new AtomicReference<>();
         support.repository.getCurrentEmployee().subscribe(current::set, failure::set);
-        ServerTestSupport.waitFor(() -> current.get() != null || failure.get() != null);
+        AppTestSupport.waitFor(() -> current.get() != null || failure.get() != null);
         return current.get();
     }
 
@@ -58,7 +59,7 @@ public class ApiConfigTest {
         AtomicReference<Result<AuthToken>> login = new AtomicReference<>();
         support.repository.login(LoginInput.builder().email("bruno@example.com").password("bruno-pass-1").build())
                 .subscribe(login::set);
-        ServerTestSupport.waitFor(() -> login.get() != null);
+        AppTestSupport.waitFor(() -> login.get() != null);
         AuthToken first = login.get().response().body();
         support.tokenStore.saveAuthToken(first);
 

@@ -1,10 +1,7 @@
 package app.network;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Application;
 import android.content.SharedPreferences;
-import android.os.Looper;
 
 import com.google.gson.Gson;
 import com.wellazo.buddyperformance.data.api.ApiService;
@@ -21,7 +18,6 @@ import java.time.Clock;
 import java.time.Duration;
 import java.time.Instant;
 import java.time.ZoneId;
-import java.util.function.BooleanSupplier;
 
 import data.ApiCallAdapterFactory;
 import me.jessyan.retrofiturlmanager.RetrofitUrlManager;
@@ -29,10 +25,8 @@ import okhttp3.OkHttpClient;
 import preferences.ApiCallAdapterFactoryFactory;
 import preferences.FcmTokenFactory;
 import preferences.SessionCleanerFactory;
-import preferences.SessionManagerFactory;
 import retrofit2.Retrofit;
 import session.ApiInterceptor;
-import session.SessionManager;
 import session.SessionManager2;
 
 /**
@@ -72,7 +66,6 @@ public final class ServerTestSupport {
     public final BuddyServer server = new BuddyServer(clock);
     public final Gson gson = ProvideGsonFactory.provideGson();
     public final SessionManager2 tokenStore;
-    public final SessionManager session;
     public final ApiService2 repository;
 
     public ServerTestSupport(Application app) throws IOException {
@@ -85,7 +78,6 @@ public final class ServerTestSupport {
         ApiInterceptor deviceTokens = FcmTokenFactory.newApiInterceptor(preferences);
         ApiCallAdapterFactory addresses = ApiCallAdapterFactoryFactory.newApiCallAdapterFactory(preferences);
         tokenStore = SessionCleanerFactory.newSessionManager2(app, preferences, gson);
-        session = SessionManagerFactory.newSessionManager(app, preferences, gson);
         ApiConfig apiConfig = AuthInterceptor_Factory.newAuthInterceptor(app, gson, deviceTokens, tokenStore, addresses);
         OkHttpClient client = ProvideOkHttpClientFactory.provideOkHttpClient(deviceTokens, apiConfig);
         Retrofit retrofit = ProvideRetrofitFactory.provideRetrofit(gson, client, addresses);
@@ -96,17 +88,5 @@ public final class ServerTestSupport {
     public void stop() {
         server.stop();
         System.clearProperty("buddy.api.url");
-    }
-
-    /**
-     * Runs the main looper, where results are delivered, until the condition holds.
-     */
-    public static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) throw new AssertionError("Timed out waiting for the server");
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
     }
 }

@@ -1508,7 +1508,7 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     /**
-     * The tab listener is built like the presenters, a new object over the shared ApiService2.
+     * The read presenter is built like the other presenters, a new object over the shared ApiService2.
      */
     private NotificationReadPresenter provideNotificationTabListener() {
       return new NotificationReadPresenter(

@@ -1,6 +1,6 @@
 package com.wellazo.buddyperformance.ui.feedback;
 
-import ag.RecyclerItemClicks;
+import support.ItemClickSupport;
 import watcher.SimpleTextWatcher;
 import ag.ViewTreeHelper;
 
@@ -171,7 +171,7 @@ public class FeedbackFragment extends BaseFragment implements SelectEmployeeView
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         recyclerEmployee.setLayoutManager(layoutManager);
         recyclerEmployee.setAdapter(employeeAdapter);
-        RecyclerItemClicks.attachTo(recyclerEmployee)
+        ItemClickSupport.addTo(recyclerEmployee)
                 .setOnItemClickListener((recyclerView, position, v) -> {
                     onEmployeeClicked(recyclerView, position, v);
                 });

@@ -7,7 +7,6 @@ import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.inputmethod.InputMethodManager;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
@@ -22,6 +21,8 @@ import java.util.ArrayList;
 
 import chips.ChipContainer;
 import chips.EditChipControlView;
+
+import com.blankj.utilcode.util.KeyboardUtils;
 
 import xf.KeyboardHelper;
 
@@ -102,12 +103,10 @@ public class EditTag extends FrameLayout {
 
     public void collapse() {
         editText.clearFocus();
-        InputMethodManager manager = (InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
-        manager.hideSoftInputFromWindow(editText.getWindowToken(), 0);
+        KeyboardUtils.hideSoftInput(editText);
     }
 
     public void expand() {
-        editText.requestFocus();
         KeyboardHelper.showKeyboard(getContext(), editText);
     }
 

@@ -35,7 +35,6 @@ import com.wellazo.buddyperformance.R;
 import com.wellazo.buddyperformance.view.PollAnswerSliderView;
 import com.wellazo.buddyperformance.view.YesNoSelectionView;
 
-import util.DisplayUtils;
 import util.PrefStore;
 
 import listeners.AnswerSubmitListener;
@@ -311,7 +310,7 @@ public class PollGeneralAnswerView extends RelativeLayout {
                             LayoutParams.MATCH_PARENT,
                             LayoutParams.WRAP_CONTENT
                     );
-            params.topMargin = DisplayUtils.dpToPx(12f);
+            params.topMargin = SizeUtils.dp2px(12f);
             textView.setLayoutParams(params);
             textView.setOnClickListener(v -> {
                 onFreeTextOptionClicked(option, v);
@@ -346,11 +345,11 @@ public class PollGeneralAnswerView extends RelativeLayout {
             radioButton.setLayoutParams(
                     new LinearLayout.LayoutParams(
                             LayoutParams.MATCH_PARENT,
-                            DisplayUtils.dpToPx(40f)
+                            SizeUtils.dp2px(40f)
                     )
             );
             radioButton.setButtonDrawable(R.drawable.selector_checkbox_radio_button);
-            radioButton.setPadding(DisplayUtils.dpToPx(10f),
+            radioButton.setPadding(SizeUtils.dp2px(10f),
                                    radioButton.getPaddingTop(),
                                    radioButton.getPaddingEnd(),
                                    radioButton.getPaddingBottom()
@@ -510,7 +509,7 @@ public class PollGeneralAnswerView extends RelativeLayout {
             TextDrawable drawable =
                     TextDrawable.builder()
                             .beginConfig()
-                            .width(DisplayUtils.dpToPx(64f))
+                            .width(SizeUtils.dp2px(64f))
                             .fontSize(SizeUtils.sp2px(12f))
                             .useFont(ResourcesCompat.getFont(getContext(), R.font.sansprobold))
                             .textColor(getResources().getColor(R.color.text_blue))

@@ -34,7 +34,7 @@ import tabs.SimpleTabSelectedListener;
 
 import views.ContentViewFinder;
 
-import fg.FragmentNavigator;
+import helpers.FragmentTransactions;
 import util.Snackbars;
 
 import colleagues.ColleaguesItemListener;
@@ -115,11 +115,11 @@ public class PerformanceChamberFragment extends BaseLayoutFragment implements Co
         // duplicates to the containers.
         if (chartsFragment == null) {
             chartsFragment = ChartsFragment.newInstance(userId, false);
-            FragmentNavigator.addFragment(getChildFragmentManager(), chartsFragment, R.id.layout_chart);
+            FragmentTransactions.addFragment(getChildFragmentManager(), chartsFragment, R.id.layout_chart);
         }
         if (badgesFragment == null) {
             badgesFragment = BadgesFragment.newInstance(userId);
-            FragmentNavigator.addFragment(getChildFragmentManager(),badgesFragment,R.id.layout_badge);
+            FragmentTransactions.addFragment(getChildFragmentManager(),badgesFragment,R.id.layout_badge);
         }
 
     }

@@ -254,9 +254,4 @@ public class ActivationCodeFragment extends BaseFragment implements OnBoardActio
     public void showLoading(boolean loading) {
         buttonResend.setEnabled(!loading);
     }
-
-    @Override
-    public void setLoading(boolean loading) {
-        showLoading(loading);
-    }
 }

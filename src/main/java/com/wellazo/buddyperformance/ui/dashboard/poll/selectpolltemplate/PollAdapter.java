@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 import com.bumptech.glide.Glide;
 import com.wellazo.buddyperformance.R;
 
-import display.Dimensions;
+import com.blankj.utilcode.util.SizeUtils;
 
 import java.util.ArrayList;
 
@@ -102,7 +102,7 @@ public class PollAdapter extends RecyclerView.Adapter<PollAdapter.ViewHolder> {
 
         // The corner radius is 8dp converted to pixels for the current screen density.
         RequestOptions requestOptions = RequestOptions
-                .bitmapTransform(new RoundedCorners(Dimensions.dpToPx(8.0F)));
+                .bitmapTransform(new RoundedCorners(SizeUtils.dp2px(8.0F)));
 
         Glide.with(context)
                 .load(the_item.imagePath())

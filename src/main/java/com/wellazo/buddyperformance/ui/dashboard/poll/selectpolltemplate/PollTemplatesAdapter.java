@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 import com.bumptech.glide.Glide;
 import com.wellazo.buddyperformance.R;
 
-import display.Dimensions;
+import com.blankj.utilcode.util.SizeUtils;
 
 import java.util.ArrayList;
 
@@ -88,7 +88,7 @@ public class PollTemplatesAdapter extends RecyclerView.Adapter<PollTemplatesAdap
         holder.templateImage.setOnClickListener(view -> onTemplateClick(the_item, view));
         // 8dp corner radius converted to pixels.
         RequestOptions requestOptions = RequestOptions
-                .bitmapTransform(new RoundedCorners(Dimensions.dpToPx(8.0F)));
+                .bitmapTransform(new RoundedCorners(SizeUtils.dp2px(8.0F)));
 
         Glide.with(context)
                 .load(the_item.imagePath())

@@ -32,7 +32,7 @@ import javax.inject.Inject;
 
 import base.BaseFragment;
 
-import display.Dimensions;
+import com.blankj.utilcode.util.SizeUtils;
 
 import poll.PollPresenter;
 import poll.PollView;
@@ -163,7 +163,7 @@ public class SelectPollTemplateFragment extends BaseFragment implements PollView
 
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
         recyclerTemplate.setLayoutManager(linearLayoutManager);
-        recyclerTemplate.addItemDecoration(new SpacingItemDecoration(Dimensions.dpToPx(24.0F), 1));
+        recyclerTemplate.addItemDecoration(new SpacingItemDecoration(SizeUtils.dp2px(24.0F), 1));
         recyclerTemplate.setAdapter(templatesAdapter);
 
         // On a recreated view the old helper is rebuilt against the new RecyclerView instead of

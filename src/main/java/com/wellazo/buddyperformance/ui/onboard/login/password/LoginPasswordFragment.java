@@ -192,9 +192,4 @@ public class LoginPasswordFragment extends BaseFragment
     public void showLoading(boolean loading) {
         onBoardEditTextView.editText.setEnabled(!loading);
     }
-
-    @Override
-    public void setLoading(boolean loading) {
-        showLoading(loading);
-    }
 }
