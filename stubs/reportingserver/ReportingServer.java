@@ -37,15 +37,13 @@ public class ReportingServer {
     public static class Record {
         public final String kind;
         public final String id;
-        public final String parentId;
         public final JSONObject json;
         public final Map<String, String> fields;
         public final byte[] file;
 
-        Record(String kind, String id, String parentId, JSONObject json, Map<String, String> fields, byte[] file) {
+        Record(String kind, String id, JSONObject json, Map<String, String> fields, byte[] file) {
             this.kind = kind;
             this.id = id;
-            this.parentId = parentId;
             this.json = json;
             this.fields = fields;
             this.file = file;
@@ -122,18 +120,18 @@ public class ReportingServer {
                 answer(exchange, 422, error("title is required"));
                 return;
             }
-            answer(exchange, 200, new JSONObject().put("id", keep("anr", null, report, null, null).id).toString());
+            answer(exchange, 200, new JSONObject().put("id", keep("anr", report, null, null).id).toString());
         } else if (method.equals("POST") && crashPart.matches()) {
             if (find("anr", crashPart.group(1)) == null) {
                 answer(exchange, 404, error("no report " + crashPart.group(1)));
             } else if (crashPart.group(2).equals("attachments")) {
                 Map<String, String> fields = new LinkedHashMap<>();
                 byte[] file = readMultipart(exchange, fields);
-                Record record = keep("attachment", crashPart.group(1), null, fields, file);
+                Record record = keep("attachment", null, fields, file);
                 answer(exchange, 200, new JSONObject().put("id", record.id).toString());
             } else {
                 JSONObject logs = new JSONObject(body(exchange));
-                answer(exchange, 200, new JSONObject().put("id", keep("state_logs", crashPart.group(1), logs, null, null).id).toString());
+                answer(exchange, 200, new JSONObject().put("id", keep("state_logs", logs, null, null).id).toString());
             }
         } else if (method.equals("GET") && path.equals("/features")) {
             String token = exchange.getRequestHeaders().getFirst("IBG-APP-TOKEN");
@@ -163,7 +161,7 @@ public class ReportingServer {
                 answer(exchange, 422, error("body is required"));
                 return;
             }
-            Record record = keep("comment", null, posted, null, null);
+            Record record = keep("comment", posted, null, null);
             posted.put("id", Long.parseLong(record.id));
             answer(exchange, 200, posted.toString());
         } else if (method.equals("POST") && path.equals("/bugs")) {
@@ -172,7 +170,7 @@ public class ReportingServer {
                 answer(exchange, 422, error("message is required"));
                 return;
             }
-            answer(exchange, 200, new JSONObject().put("id", keep("bug", null, bug, null, null).id).toString());
+            answer(exchange, 200, new JSONObject().put("id", keep("bug", bug, null, null).id).toString());
         } else if (method.equals("GET") && path.startsWith("/files/") && files.containsKey(path.substring(7))) {
             byte[] bytes = files.get(path.substring(7));
             exchange.sendResponseHeaders(200, bytes.length);
@@ -184,8 +182,8 @@ public class ReportingServer {
         }
     }
 
-    private Record keep(String kind, String parentId, JSONObject json, Map<String, String> fields, byte[] file) {
-        Record record = new Record(kind, String.valueOf(nextId++), parentId, json, fields, file);
+    private Record keep(String kind, JSONObject json, Map<String, String> fields, byte[] file) {
+        Record record = new Record(kind, String.valueOf(nextId++), json, fields, file);
         records.add(record);
         return record;
     }

@@ -66,7 +66,7 @@ public class ExpandableLayout extends FrameLayout {
         setExpanded(false, animate);
     }
 
-    public void setExpanded(boolean expand, boolean animate) {
+    private void setExpanded(boolean expand, boolean animate) {
         if (expand == expanded) return;
         expanded = expand;
         float target = expand ? 1f : 0f;

@@ -11,7 +11,7 @@ import java.net.URLConnection;
 public class Attachment {
 
     public enum Type {
-        IMAGE, AUDIO, VIDEO, ATTACHMENT_FILE
+        IMAGE, AUDIO
     }
 
     public enum AttachmentState {

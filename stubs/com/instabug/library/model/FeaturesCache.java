@@ -4,17 +4,12 @@
 package com.instabug.library.model;
 
 /**
- * What the last settings answer left to reuse: its time to live, the SDK version that asked and
- * the ETag to send back.
+ * What the last settings answer left to reuse: the ETag to send back.
  */
 public class FeaturesCache {
-    private final long ttl;
-    private final String sdkVersion;
     private final String etag;
 
     public FeaturesCache(long ttl, String sdkVersion, String etag) {
-        this.ttl = ttl;
-        this.sdkVersion = sdkVersion;
         this.etag = etag;
     }
 

@@ -44,7 +44,7 @@ public class Request {
     }
 
     public enum RequestMethod {
-        Get, Post, Put, Delete
+        Get, Post
     }
 
     public static class RequestParameter {

@@ -1,8 +1,7 @@
 // Stand-in for the app's server (which cannot be had): a small HTTP server on loopback that
-// answers exactly the endpoints of com.wellazo.buddyperformance.data.api.ApiService from the
-// in-memory data of ServerData. Run it with `java com.wellazo.buddyperformance.server.BuddyServer`
-// (port from the buddy.server.port setting, 0 = any free port) and point the app at the printed
-// address with the buddy.api.url setting.
+// answers the endpoints of com.wellazo.buddyperformance.data.api.ApiService, and the pictures its
+// answers name, from the in-memory data of ServerData. The app reaches it through the
+// buddy.api.url setting.
 package com.wellazo.buddyperformance.server;
 
 import com.google.gson.JsonElement;
@@ -48,8 +47,6 @@ import javax.imageio.ImageIO;
 public final class BuddyServer {
 
     public static final String PORT_PROPERTY = "buddy.server.port";
-    public static final String CLIENT_ID_PROPERTY = "buddy.server.clientId";
-    public static final String TOKEN_SECONDS_PROPERTY = "buddy.server.tokenSeconds";
 
     private interface Endpoint {
         Object answer(Call call) throws ServerData.Failure;
@@ -134,24 +131,15 @@ public final class BuddyServer {
     private volatile String language;
 
     /**
-     * The settings come from system properties: the client id the app sends (YOUR_CLIENT_ID) and
-     * the lifetime of a token (one hour).
+     * Accepts the client id the app sends (YOUR_CLIENT_ID); a token lasts one hour.
      */
     public BuddyServer() {
         this(Clock.systemDefaultZone());
     }
 
     public BuddyServer(Clock clock) {
-        this.data = new ServerData(clock,
-                Duration.ofSeconds(Long.getLong(TOKEN_SECONDS_PROPERTY, 3600L)),
-                System.getProperty(CLIENT_ID_PROPERTY, "YOUR_CLIENT_ID"));
+        this.data = new ServerData(clock, Duration.ofHours(1), "YOUR_CLIENT_ID");
         addRoutes();
-    }
-
-    public static void main(String[] args) throws IOException {
-        BuddyServer server = new BuddyServer();
-        server.start(Integer.getInteger(PORT_PROPERTY, 8080));
-        System.out.println("Buddy server stand-in at " + server.url());
     }
 
     /**

@@ -1312,16 +1312,12 @@ final class ServerData {
             competencyIds.add(ec.competencyId);
         }
         int[] ids = competencyIds.stream().mapToInt(Integer::intValue).toArray();
-        JsonArray created = new JsonArray();
         for (int id : new HashSet<>(employeeIds)) {
             FeedbackRequest request = addRequest(me, id, subject.trim(), now(), ids);
             notify(id, "Feedback requested", employees.get(me).name + " asks you for feedback on \"" + request.subject
                     + "\".", "1", request.id, now());
-            created.add(request.id);
         }
-        JsonObject json = result(OK, "Feedback requested.");
-        json.add("ids", created);
-        return json;
+        return result(OK, "Feedback requested.");
     }
 
     private JsonObject inboxJson(int id, String subject, LocalDateTime created, Employee requester, Employee requestee,

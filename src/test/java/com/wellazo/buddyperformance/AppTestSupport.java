@@ -32,7 +32,7 @@ public final class AppTestSupport {
     public final BuddyServer server = new BuddyServer();
 
     public AppTestSupport() throws Exception {
-        server.start(0);
+        server.start(Integer.getInteger(BuddyServer.PORT_PROPERTY, 0));
         System.setProperty("buddy.api.url", server.url());
         // Tests share one process, which keeps the domain an earlier test's app put.
         RetrofitUrlManager.getInstance().putDomain("api_domain_url", server.url());
