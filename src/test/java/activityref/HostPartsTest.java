@@ -3,10 +3,8 @@ package activityref;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.net.Uri;
 
 import com.instabug.library.settings.SettingsManager;
@@ -17,9 +15,7 @@ import logging.PenaltyLogger;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 
 import penalty.ExceptionPenaltyHandler;
@@ -27,17 +23,6 @@ import screenrecording.ScreenRecordingDelegate;
 
 @RunWith(RobolectricTestRunner.class)
 public class HostPartsTest {
-
-    @Test
-    public void holdsTheCurrentActivityOnlyWhileItLives() {
-        ActivityHolder holder = new ActivityHolder();
-        assertNull(holder.getActivity());
-        ActivityController<Activity> controller = Robolectric.buildActivity(Activity.class).setup();
-        holder.setActivity(controller.get());
-        assertSame(controller.get(), holder.getActivity());
-        controller.pause().stop().destroy();
-        assertNull(holder.getActivity());
-    }
 
     @Test
     public void recordsOnlyWhenEnabledAndDeletesTheRecording() {

@@ -1,12 +1,13 @@
 package bugreport;
 
+import static com.wellazo.buddyperformance.AppTestSupport.text;
+import static com.wellazo.buddyperformance.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -49,17 +50,13 @@ public class BugReportFragmentTest {
     @Test
     public void showsTheBugTextsAndSendsTheReport() throws Exception {
         FragmentActivity activity = show(BugReportFragment.newInstance("Save button does nothing"));
-        assertEquals("Report a bug", text(activity, R.id.ibg_reporting_title));
+        assertEquals("Report a bug", text(activity.getWindow().getDecorView(), R.id.ibg_reporting_title));
         EditText message = activity.findViewById(R.id.ibg_reporting_message);
         assertEquals("What went wrong?", message.getHint().toString());
         assertEquals("Send bug report", activity.findViewById(R.id.ibg_reporting_send_btn).getContentDescription());
 
         activity.findViewById(R.id.ibg_reporting_send_btn).performClick();
-        for (int i = 0; i < 500 && !activity.isFinishing(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        assertTrue(activity.isFinishing());
+        waitFor(activity::isFinishing);
         assertEquals("Save button does nothing", server.received("bug").get(0).json.getString("message"));
         assertEquals("Report a bug", server.received("bug").get(0).json.getString("title"));
 
@@ -67,7 +64,7 @@ public class BugReportFragmentTest {
         SettingsManager.getInstance().getCustomPlaceHolders().set(InstabugCustomTextPlaceHolder.Key.REPORT_BUG, "Tell us");
         SettingsManager.getInstance().getCustomPlaceHolders().set(InstabugCustomTextPlaceHolder.Key.COMMENT_FIELD_HINT_FOR_BUG_REPORT, "Steps?");
         activity = show(BugReportFragment.newInstance(null));
-        assertEquals("Tell us", text(activity, R.id.ibg_reporting_title));
+        assertEquals("Tell us", text(activity.getWindow().getDecorView(), R.id.ibg_reporting_title));
         assertEquals("Steps?", ((EditText) activity.findViewById(R.id.ibg_reporting_message)).getHint().toString());
     }
 
@@ -77,7 +74,7 @@ public class BugReportFragmentTest {
         FragmentActivity activity = show(BugReportFragment.newInstance("Crash on start"));
         activity.findViewById(R.id.ibg_reporting_send_btn).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("Bug reporting is turned off.", text(activity, R.id.ibg_reporting_status));
+        assertEquals("Bug reporting is turned off.", text(activity.getWindow().getDecorView(), R.id.ibg_reporting_status));
         assertTrue(server.received("bug").isEmpty());
     }
 
@@ -85,9 +82,5 @@ public class BugReportFragmentTest {
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         return activity;
-    }
-
-    private static String text(FragmentActivity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 }

@@ -15,6 +15,7 @@ import com.instabug.library.model.AssetEntity;
 import com.instabug.library.network.NetworkManager;
 import com.instabug.library.network.Request;
 import com.instabug.library.settings.SettingsManager;
+import com.wellazo.buddyperformance.AppTestSupport;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -84,43 +85,26 @@ public class ServicesTest {
         AssetEntity logo = new AssetEntity(server.putFile("logo.png", new byte[]{1, 2, 3}), new File(dir, "logo.png"));
         AssetEntity missing = new AssetEntity(server.getUrl() + "/files/gone.png", new File(dir, "gone.png"));
 
-        FilesService.getInstance().downloadFile(context, logo, assetCallbacks());
+        FilesService.getInstance().downloadFile(context, logo, callbacks());
         assertSame(logo, await());
         assertArrayEquals(new byte[]{1, 2, 3}, Files.readAllBytes(logo.getFile().toPath()));
 
-        FilesService.getInstance().downloadFile(context, missing, assetCallbacks());
+        FilesService.getInstance().downloadFile(context, missing, callbacks());
         assertTrue(await() instanceof Throwable);
         assertFalse(missing.getFile().exists());
     }
 
     /** Lets the main thread run until a result arrives. */
-    private Object await() throws InterruptedException {
-        for (int i = 0; i < 500 && results.isEmpty(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
+    private Object await() {
+        AppTestSupport.waitFor(() -> !results.isEmpty());
         return results.poll();
     }
 
-    private Request.Callbacks<String, Throwable> callbacks() {
-        return new Request.Callbacks<String, Throwable>() {
+    private <T> Request.Callbacks<T, Throwable> callbacks() {
+        return new Request.Callbacks<T, Throwable>() {
             @Override
-            public void onSucceeded(String response) {
+            public void onSucceeded(T response) {
                 results.add(response == null ? "no change" : response);
-            }
-
-            @Override
-            public void onFailed(Throwable error) {
-                results.add(error);
-            }
-        };
-    }
-
-    private Request.Callbacks<AssetEntity, Throwable> assetCallbacks() {
-        return new Request.Callbacks<AssetEntity, Throwable>() {
-            @Override
-            public void onSucceeded(AssetEntity response) {
-                results.add(response);
             }
 
             @Override

@@ -1,5 +1,6 @@
 package survey;
 
+import static com.wellazo.buddyperformance.AppTestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -12,7 +13,6 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
@@ -45,7 +45,7 @@ public class SurveyFragmentsTest {
                 new Question(Question.TYPE_NPS, "How likely are you to recommend us?"),
                 new Question(Question.TYPE_TEXT, "Why?")));
         SurveyActivity activity = start(survey);
-        assertEquals("How likely are you to recommend us?", text(activity, R.id.instabug_text_view_question));
+        assertEquals("How likely are you to recommend us?", text(activity.getWindow().getDecorView(), R.id.instabug_text_view_question));
 
         activity.findViewById(R.id.instabug_survey_dialog_container).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -119,10 +119,6 @@ public class SurveyFragmentsTest {
         activity.getSupportFragmentManager().beginTransaction()
                 .replace(R.id.instabug_fragment_container, fragment).commitNow();
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     /** Taps the view at the given fraction of its width. */

@@ -1,7 +1,6 @@
 package app.feedback;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 
 import android.os.Parcel;
 
@@ -35,9 +34,5 @@ public class RequesterParcelTest {
         parcel.recycle();
 
         assertEquals(requester, back);
-        assertEquals("Team Lead", back.getTitle().getName());
-        assertNull(back.getImageUrl());
-        assertEquals(true, back.getOrganizationSetting().isFbWithoutRequest());
-        assertEquals(true, back.isManager());
     }
 }

@@ -8,7 +8,6 @@ import android.app.Application;
 import android.content.Intent;
 
 import com.wellazo.buddyperformance.AppTestSupport;
-import com.wellazo.buddyperformance.BuddyApp;
 import com.wellazo.buddyperformance.ui.onboard.login.username.LoginUserActivity;
 
 import org.junit.After;
@@ -17,7 +16,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.time.Duration;
 import java.util.concurrent.atomic.AtomicReference;
@@ -31,7 +29,6 @@ import retrofit2.adapter.rxjava2.Result;
  * The error codes ApiConfig acts on, as the server stand-in answers them.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = BuddyApp.class)
 public class ApiConfigTest {
 
     private ServerTestSupport support;

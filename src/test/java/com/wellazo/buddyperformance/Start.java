@@ -32,6 +32,7 @@ public class Start {
     @Test
     public void start() throws Exception {
         AppTestSupport host = new AppTestSupport();
+        host.start();
         System.out.println("Server stand-in: " + host.server.url());
         String signedIn = System.getProperty("buddy.signedIn", "");
         if (signedIn.contains(":")) {

@@ -1,5 +1,6 @@
 package com.wellazo.buddyperformance.fcm;
 
+import static com.wellazo.buddyperformance.AppTestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;

@@ -1,15 +1,20 @@
 package com.wellazo.buddyperformance.ui.dashboard;
 
-import android.content.Context;
-import android.view.View;
-import android.widget.TextView;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Context;
+import android.os.Looper;
+
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.gson.JsonParser;
 import com.wellazo.buddyperformance.AppTestSupport;
 
 import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.time.Duration;
 
 import okhttp3.FormBody;
 import okhttp3.MediaType;
@@ -18,28 +23,18 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.robolectric.RuntimeEnvironment;
 
 /**
  * The dashboard tests' host, with their steps beside the app: another user's calls, the server
- * seen with the app's token, a pull on a list, a shown text.
+ * seen with the app's token, the rows of a list, a pull on a list.
  */
 public abstract class DashboardTestSupport {
-    private static final OkHttpClient CLIENT = new OkHttpClient();
+    protected static final OkHttpClient CLIENT = new OkHttpClient();
 
-    protected AppTestSupport app;
-
-    @Before
-    public void startApp() throws Exception {
-        app = new AppTestSupport();
-    }
-
-    @After
-    public void stopApp() {
-        app.stop();
-    }
+    @Rule
+    public final AppTestSupport app = new AppTestSupport();
 
     /**
      * Bruno asks Alice for feedback the given number of times: each request is one more item in
@@ -61,10 +56,12 @@ public abstract class DashboardTestSupport {
         }
     }
 
-    public static String get(AppTestSupport app, String token, String path) throws IOException {
+    public static String get(AppTestSupport app, String token, String path) {
         try (Response response = CLIENT.newCall(new Request.Builder().url(app.server.url() + path)
                 .header("Authorization", token).build()).execute()) {
             return response.code() + " " + response.body().string();
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
         }
     }
 
@@ -83,7 +80,13 @@ public abstract class DashboardTestSupport {
         ((SwipeRefreshLayout.OnRefreshListener) listener.get(layout)).onRefresh();
     }
 
-    public static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
+    /**
+     * Waits for the number of rows of the list (a loading row counts) and their layout.
+     */
+    public static RecyclerView list(Activity dashboard, int id, int rows) {
+        RecyclerView list = dashboard.findViewById(id);
+        AppTestSupport.waitFor(() -> list.getAdapter().getItemCount() == rows);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        return list;
     }
 }

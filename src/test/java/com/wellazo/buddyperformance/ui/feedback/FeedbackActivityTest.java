@@ -1,5 +1,6 @@
 package com.wellazo.buddyperformance.ui.feedback;
 
+import static com.wellazo.buddyperformance.AppTestSupport.text;
 import static com.wellazo.buddyperformance.ui.feedback.FeedbackViews.chooseFeedback;
 import static com.wellazo.buddyperformance.ui.feedback.FeedbackViews.feedLists;
 import static com.wellazo.buddyperformance.ui.feedback.FeedbackViews.pickColleague;
@@ -16,26 +17,17 @@ import com.wellazo.buddyperformance.AppTestSupport;
 import com.wellazo.buddyperformance.R;
 import com.wellazo.buddyperformance.ui.dashboard.DashboardActivity;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class FeedbackActivityTest {
-    private AppTestSupport app;
-
-    @Before
-    public void start() throws Exception {
-        app = new AppTestSupport();
-    }
-
-    @After
-    public void stop() {
-        app.stop();
-    }
+    @Rule
+    public final AppTestSupport app = new AppTestSupport();
 
     private static float sendAlpha(FeedbackActivity screen) {
         return screen.findViewById(R.id.image_toolbar_right).getAlpha();
@@ -90,5 +82,7 @@ public class FeedbackActivityTest {
         // With input on the form, leaving asks first.
         screen.onBackPressed();
         assertFalse(screen.isFinishing());
+        assertEquals(screen.getString(R.string.FeedbackRequest_AlertView_Message),
+                text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), android.R.id.message));
     }
 }

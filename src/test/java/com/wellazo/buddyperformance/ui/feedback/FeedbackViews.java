@@ -16,31 +16,15 @@ import com.wellazo.buddyperformance.AppTestSupport;
 import com.wellazo.buddyperformance.R;
 import com.wellazo.buddyperformance.ui.dashboard.DashboardActivity;
 
-import java.util.ArrayList;
-import java.util.List;
-
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * The feedback screens as a user sees them: views anywhere in a window (the competency cards sit in
+ * The feedback screens as a user sees them: competency cards anywhere in a window (they sit in
  * lists inside lists), the texts shown, and the taps that choose colleagues and competencies.
  */
 public final class FeedbackViews {
 
     private FeedbackViews() {
-    }
-
-    public static List<View> all(View root, int id) {
-        List<View> found = new ArrayList<>();
-        collect(root, id, found);
-        return found;
-    }
-
-    private static void collect(View view, int id, List<View> found) {
-        if (view.getId() == id) found.add(view);
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), id, found);
-        }
     }
 
     /** The search text of a chip field. */
@@ -67,7 +51,7 @@ public final class FeedbackViews {
 
     /** The competency card whose title reads the name, or null while it is not shown. */
     public static View card(Activity screen, String name) {
-        for (View title : all(screen.getWindow().getDecorView(), R.id.text_competency)) {
+        for (View title : AppTestSupport.all(screen.getWindow().getDecorView(), R.id.text_competency)) {
             if (name.equals(((TextView) title).getText().toString())) {
                 View card = title;
                 while (card.getId() != R.id.card_competency) card = (View) card.getParent();

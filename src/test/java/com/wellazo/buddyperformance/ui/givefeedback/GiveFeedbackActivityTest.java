@@ -1,6 +1,8 @@
 package com.wellazo.buddyperformance.ui.givefeedback;
 
-import static com.wellazo.buddyperformance.ui.feedback.FeedbackViews.all;
+import static com.wellazo.buddyperformance.AppTestSupport.all;
+import static com.wellazo.buddyperformance.ui.dashboard.DashboardTestSupport.appToken;
+import static com.wellazo.buddyperformance.ui.dashboard.DashboardTestSupport.get;
 import static com.wellazo.buddyperformance.ui.feedback.FeedbackViews.feedLists;
 import static com.wellazo.buddyperformance.ui.feedback.FeedbackViews.percent;
 import static com.wellazo.buddyperformance.ui.feedback.FeedbackViews.shows;
@@ -18,8 +20,7 @@ import com.wellazo.buddyperformance.ui.dashboard.DashboardActivity;
 import com.wellazo.buddyperformance.ui.feedback.FeedbackActivity;
 import com.wellazo.buddyperformance.view.flingswipe.SwipeFlingAdapterView;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -28,17 +29,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class GiveFeedbackActivityTest {
-    private AppTestSupport app;
-
-    @Before
-    public void start() throws Exception {
-        app = new AppTestSupport();
-    }
-
-    @After
-    public void stop() {
-        app.stop();
-    }
+    @Rule
+    public final AppTestSupport app = new AppTestSupport();
 
     /** How far Bruno is in his Teamwork level, as his request screen shows him. */
     private String brunosTeamwork() {
@@ -82,8 +74,8 @@ public class GiveFeedbackActivityTest {
         note.findViewById(R.id.button_continue).performClick();
 
         Dialog done = dialogWith(R.id.button_success);
-        // The answers go out as the cards leave; leave them the moment to arrive.
-        Thread.sleep(300);
+        // The answers go out as the cards leave; the server closes the request once both arrive.
+        AppTestSupport.waitFor(() -> !get(app, appToken(), "api/feed-box").contains("Sprint review feedback"));
         done.findViewById(R.id.button_success).performClick();
         assertTrue(screen.isFinishing());
         assertEquals(DashboardActivity.class.getName(), AppTestSupport.nextStarted(screen).getComponent().getClassName());

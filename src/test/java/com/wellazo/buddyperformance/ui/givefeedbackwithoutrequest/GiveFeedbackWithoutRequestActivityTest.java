@@ -17,8 +17,7 @@ import android.widget.EditText;
 import com.wellazo.buddyperformance.AppTestSupport;
 import com.wellazo.buddyperformance.R;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -26,17 +25,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class GiveFeedbackWithoutRequestActivityTest {
-    private AppTestSupport app;
-
-    @Before
-    public void start() throws Exception {
-        app = new AppTestSupport();
-    }
-
-    @After
-    public void stop() {
-        app.stop();
-    }
+    @Rule
+    public final AppTestSupport app = new AppTestSupport();
 
     /** Taps the competency and, in its note dialog, types the note and taps like or pass. */
     private static Dialog answer(GiveFeedbackWithoutRequestActivity screen, String competency, String note, int button) {

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -37,16 +36,9 @@ public final class Screen {
 
     /** The text of the newest snackbar, or null when none is shown. */
     public static String message(Activity screen) {
-        TextView[] last = new TextView[1];
-        find(screen.findViewById(android.R.id.content), last);
-        return last[0] != null ? last[0].getText().toString() : null;
-    }
-
-    private static void find(View view, TextView[] last) {
-        if (view.getId() == com.google.android.material.R.id.snackbar_text) last[0] = (TextView) view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) find(((ViewGroup) view).getChildAt(i), last);
-        }
+        List<View> shown = AppTestSupport.all(screen.findViewById(android.R.id.content),
+                com.google.android.material.R.id.snackbar_text);
+        return shown.isEmpty() ? null : ((TextView) shown.get(shown.size() - 1)).getText().toString();
     }
 
     /** Lets pending work finish and checks that the screen neither moved on nor showed a message. */

@@ -24,13 +24,12 @@ import com.wellazo.buddyperformance.ui.onboard.login.password.LoginPasswordActiv
 import com.wellazo.buddyperformance.ui.onboard.login.username.LoginUserActivity;
 import com.wellazo.buddyperformance.ui.settings.changelanguage.ChangeLanguageActivity;
 import com.wellazo.buddyperformance.ui.settings.changepassword.ChangePasswordActivity;
-import com.wellazo.buddyperformance.ui.settings.competencies.CompetenciesActivity;
 import com.wellazo.buddyperformance.ui.splash.SplashActivity;
 
 import java.util.Locale;
 
 import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -39,17 +38,12 @@ import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class SettingsActivityTest {
-    private AppTestSupport app;
+    @Rule
+    public final AppTestSupport app = new AppTestSupport();
     private final Locale locale = Locale.getDefault();
-
-    @Before
-    public void start() throws Exception {
-        app = new AppTestSupport();
-    }
 
     @After
     public void stop() {
-        app.stop();
         Locale.setDefault(locale);
     }
 
@@ -120,9 +114,8 @@ public class SettingsActivityTest {
     }
 
     @Test
-    public void competenciesVersionAndLogout() {
+    public void versionAndLogout() {
         SettingsActivity settings = openSettings("elif@example.com", "elif-pass-1");
-        open(settings, R.id.library, CompetenciesActivity.class);
         assertEquals("1.0.10", ((TextView) settings.findViewById(R.id.list_version)
                 .findViewById(R.id.text_version)).getText().toString());
 

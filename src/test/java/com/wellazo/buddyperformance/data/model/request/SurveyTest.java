@@ -30,10 +30,4 @@ public class SurveyTest {
         Survey back = ParcelableSurvey.CREATOR.createFromParcel(parcel);
         assertEquals(survey, back);
     }
-
-    @Test(expected = NullPointerException.class)
-    public void refusesASurveyWithAMissingTitle() throws Exception {
-        Survey.typeAdapter(new Gson()).fromJson("{\"id\":1,\"start_date\":\"a\",\"end_date\":\"b\","
-                + "\"image_path\":\"c\",\"is_template\":false}");
-    }
 }

@@ -2,6 +2,7 @@ package com.wellazo.buddyperformance.ui.dashboard.competency;
 
 import static com.wellazo.buddyperformance.AppTestSupport.launch;
 import static com.wellazo.buddyperformance.AppTestSupport.nextStarted;
+import static com.wellazo.buddyperformance.AppTestSupport.text;
 import static com.wellazo.buddyperformance.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -19,29 +20,15 @@ import com.wellazo.buddyperformance.ui.dashboard.competency.competencydetail.Com
 import com.wellazo.buddyperformance.ui.settings.SettingsActivity;
 import com.wellazo.buddyperformance.ui.settings.competencies.CompetenciesActivity;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class CompetencyFragmentTest {
-    private AppTestSupport app;
-
-    @Before
-    public void start() throws Exception {
-        app = new AppTestSupport();
-    }
-
-    @After
-    public void stop() {
-        app.stop();
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
+    @Rule
+    public final AppTestSupport app = new AppTestSupport();
 
     /** Waits for the grouped list and checks its two categories and their competencies. */
     private static RecyclerView categories(Activity screen) {

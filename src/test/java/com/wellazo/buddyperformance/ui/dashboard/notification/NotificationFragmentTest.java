@@ -1,13 +1,12 @@
 package com.wellazo.buddyperformance.ui.dashboard.notification;
 
+import static com.wellazo.buddyperformance.AppTestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -25,8 +24,6 @@ import com.wellazo.buddyperformance.ui.dashboard.notification.notificationdetail
 import com.wellazo.buddyperformance.ui.dashboard.performance.badges.CompetencyBadgeDialogFragment;
 import com.wellazo.buddyperformance.ui.dashboard.poll.answer.AnswerPollActivity;
 
-import java.time.Duration;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -34,16 +31,6 @@ import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
 public class NotificationFragmentTest extends DashboardTestSupport {
-    /**
-     * Waits for the number of rows (a loading row counts) and their layout.
-     */
-    private static RecyclerView list(Activity dashboard, int rows) {
-        RecyclerView list = dashboard.findViewById(R.id.recycler_notification);
-        AppTestSupport.waitFor(() -> list.getAdapter().getItemCount() == rows);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        return list;
-    }
-
     private DashboardActivity openTab(String email, String password) {
         DashboardActivity dashboard = app.openDashboard(email, password);
         dashboard.findViewById(R.id.layout_notification).performClick();
@@ -59,7 +46,7 @@ public class NotificationFragmentTest extends DashboardTestSupport {
         assertEquals("2", badge.getText().toString());
 
         dashboard.findViewById(R.id.layout_notification).performClick();
-        RecyclerView list = list(dashboard, 3);
+        RecyclerView list = list(dashboard, R.id.recycler_notification, 3);
         View poll = list.getChildAt(0);
         assertEquals("Elif Yilmaz asks you to answer \"Manager check-in\".", text(poll, R.id.text_notification));
         assertTrue(text(poll, R.id.time_text).matches("2[345] hours ago"));
@@ -82,7 +69,7 @@ public class NotificationFragmentTest extends DashboardTestSupport {
     @Config(qualifiers = "h1600dp")
     public void tappingOpensWhatItPointsAt() {
         DashboardActivity dashboard = openTab("alice@example.com", "alice-pass-1");
-        RecyclerView list = list(dashboard, 3);
+        RecyclerView list = list(dashboard, R.id.recycler_notification, 3);
         list.getChildAt(0).performClick();
         Intent poll = AppTestSupport.nextStarted(dashboard);
         assertEquals(AnswerPollActivity.class.getName(), poll.getComponent().getClassName());
@@ -111,16 +98,16 @@ public class NotificationFragmentTest extends DashboardTestSupport {
         askAliceForFeedback(app, 12);
         DashboardActivity dashboard = openTab("alice@example.com", "alice-pass-1");
         // Ten of the fifteen notifications, newest first, and the loading row.
-        RecyclerView list = list(dashboard, 11);
+        RecyclerView list = list(dashboard, R.id.recycler_notification, 11);
         assertEquals("Bruno Keller asks you for feedback on \"Request 11\".", text(list.getChildAt(0), R.id.text_notification));
         list.scrollToPosition(10);
-        list(dashboard, 15);
+        list(dashboard, R.id.recycler_notification, 15);
 
         SwipeRefreshLayout swipe = dashboard.findViewById(R.id.swipe_refresh_notification);
         pull(swipe);
         assertTrue(swipe.isRefreshing());
         AppTestSupport.waitFor(() -> !swipe.isRefreshing());
-        list(dashboard, 11);
+        list(dashboard, R.id.recycler_notification, 11);
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.wellazo.buddyperformance.ui.dashboard.poll;
 
+import static com.wellazo.buddyperformance.AppTestSupport.text;
 import static com.wellazo.buddyperformance.AppTestSupport.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -61,14 +62,6 @@ public final class PollSteps {
         dialog.updateDate(date.getYear(), date.getMonthValue() - 1, date.getDayOfMonth());
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitFor(() -> !dialog.isShowing());
-    }
-
-    public static String text(Activity screen, int id) {
-        return text(screen.getWindow().getDecorView(), id);
-    }
-
-    public static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     /** A text of a list's row, or "" while the row or the text is not there (loading row). */

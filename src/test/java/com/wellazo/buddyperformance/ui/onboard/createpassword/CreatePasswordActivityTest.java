@@ -14,8 +14,7 @@ import com.wellazo.buddyperformance.ui.onboard.activationcode.ActivationCodeLink
 import com.wellazo.buddyperformance.ui.onboard.login.password.LoginPasswordActivity;
 import com.wellazo.buddyperformance.ui.onboard.login.password.RecoveryCodeLinkActivity;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -27,17 +26,8 @@ import org.robolectric.RuntimeEnvironment;
  */
 @RunWith(RobolectricTestRunner.class)
 public class CreatePasswordActivityTest {
-    private AppTestSupport app;
-
-    @Before
-    public void start() throws Exception {
-        app = new AppTestSupport();
-    }
-
-    @After
-    public void stop() {
-        app.stop();
-    }
+    @Rule
+    public final AppTestSupport app = new AppTestSupport();
 
     private CreatePasswordActivity openLink(Class<? extends Activity> link, String code) {
         Activity opened = AppTestSupport.launch(link,

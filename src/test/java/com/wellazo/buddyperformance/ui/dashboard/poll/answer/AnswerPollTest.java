@@ -1,6 +1,7 @@
 package com.wellazo.buddyperformance.ui.dashboard.poll.answer;
 
 import static com.wellazo.buddyperformance.AppTestSupport.nextStarted;
+import static com.wellazo.buddyperformance.AppTestSupport.text;
 import static com.wellazo.buddyperformance.AppTestSupport.waitFor;
 import static com.wellazo.buddyperformance.ui.dashboard.poll.PollSteps.*;
 import static org.junit.Assert.*;
@@ -20,8 +21,7 @@ import com.wellazo.buddyperformance.ui.dashboard.DashboardActivity;
 import com.wellazo.buddyperformance.view.PollAnswerSliderView;
 import com.wellazo.buddyperformance.view.survey.PollGeneralAnswerView;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -31,25 +31,16 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1600dp")
 public class AnswerPollTest {
-    private AppTestSupport app;
+    @Rule
+    public final AppTestSupport app = new AppTestSupport();
     private AnswerPollActivity screen;
     private View send;
-
-    @Before
-    public void start() throws Exception {
-        app = new AppTestSupport();
-    }
-
-    @After
-    public void stop() {
-        app.stop();
-    }
 
     /** Taps send and returns the question shown then. */
     private String send() {
         send.performClick();
         waitFor(() -> true);
-        return text(screen, R.id.text_title);
+        return text(screen.getWindow().getDecorView(), R.id.text_title);
     }
 
     /** Drags the slider's thumb to 70% of its width. */
@@ -79,15 +70,15 @@ public class AnswerPollTest {
         Intent started = nextStarted(bruno);
         screen = open(started);
         waitFor(() -> screen.findViewById(R.id.aboutPollLayout).getVisibility() == View.VISIBLE);
-        assertEquals("How the team works together.", text(screen, R.id.aboutDescTextView));
+        assertEquals("How the team works together.", text(screen.getWindow().getDecorView(), R.id.aboutDescTextView));
         screen.findViewById(R.id.aboutStartButton).performClick();
         PollGeneralAnswerView answer = screen.findViewById(R.id.answer_view);
         send = answer.findViewById(R.id.text_input_end_icon);
 
         // Choice: nothing chosen is refused.
         String choice = "Which practice helps the team most?";
-        assertEquals(choice, text(screen, R.id.text_title));
-        assertEquals("Pick the one you would keep if you could keep only one.", text(screen, R.id.text_question));
+        assertEquals(choice, text(screen.getWindow().getDecorView(), R.id.text_title));
+        assertEquals("Pick the one you would keep if you could keep only one.", text(screen.getWindow().getDecorView(), R.id.text_question));
         assertEquals(choice, send());
         ((ViewGroup) answer.findViewById(R.id.radio_multiple)).getChildAt(1).performClick();
         assertEquals("Would you recommend the team to a friend?", send());

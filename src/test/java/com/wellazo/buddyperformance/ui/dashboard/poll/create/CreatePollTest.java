@@ -1,6 +1,7 @@
 package com.wellazo.buddyperformance.ui.dashboard.poll.create;
 
 import static com.wellazo.buddyperformance.AppTestSupport.nextStarted;
+import static com.wellazo.buddyperformance.AppTestSupport.text;
 import static com.wellazo.buddyperformance.AppTestSupport.waitFor;
 import static com.wellazo.buddyperformance.ui.dashboard.poll.PollSteps.*;
 import static org.junit.Assert.*;
@@ -18,25 +19,15 @@ import com.wellazo.buddyperformance.ui.dashboard.poll.selectpolltemplate.SelectP
 
 import java.time.LocalDate;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class CreatePollTest {
-    private AppTestSupport app;
-
-    @Before
-    public void start() throws Exception {
-        app = new AppTestSupport();
-    }
-
-    @After
-    public void stop() {
-        app.stop();
-    }
+    @Rule
+    public final AppTestSupport app = new AppTestSupport();
 
     @Test
     public void managerCreatesPollThatListsAndReachesTheResponders() throws Exception {
@@ -53,7 +44,7 @@ public class CreatePollTest {
         templateList.getChildAt(1).findViewById(R.id.templateImage).performClick();
         Intent formStarted = nextStarted(templates);
         CreatePollActivity form = open(formStarted);
-        assertEquals("Project retro", text(form, R.id.poll_title));
+        assertEquals("Project retro", text(form.getWindow().getDecorView(), R.id.poll_title));
         assertFalse(form.findViewById(R.id.btn_save).isEnabled());
 
         // One target: Alice cannot pick herself.
@@ -66,7 +57,7 @@ public class CreatePollTest {
         rowNamed(people, "Dario Novak").performClick();
         pick.findViewById(R.id.saveButton).performClick();
         returnResult(form, pickStarted, pick);
-        assertEquals("Dario Novak", text(form, R.id.text_name));
+        assertEquals("Dario Novak", text(form.getWindow().getDecorView(), R.id.text_name));
 
         // Several responders, found by searching; a search keeps the earlier picks.
         tapArrow(form, R.id.select_reply);

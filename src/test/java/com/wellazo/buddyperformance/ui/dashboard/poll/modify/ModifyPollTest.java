@@ -1,6 +1,7 @@
 package com.wellazo.buddyperformance.ui.dashboard.poll.modify;
 
 import static com.wellazo.buddyperformance.AppTestSupport.nextStarted;
+import static com.wellazo.buddyperformance.AppTestSupport.text;
 import static com.wellazo.buddyperformance.AppTestSupport.waitFor;
 import static com.wellazo.buddyperformance.ui.dashboard.poll.PollSteps.*;
 import static org.junit.Assert.*;
@@ -18,25 +19,15 @@ import com.wellazo.buddyperformance.ui.dashboard.poll.selectemployee.SelectEmplo
 
 import java.time.LocalDate;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class ModifyPollTest {
-    private AppTestSupport app;
-
-    @Before
-    public void start() throws Exception {
-        app = new AppTestSupport();
-    }
-
-    @After
-    public void stop() {
-        app.stop();
-    }
+    @Rule
+    public final AppTestSupport app = new AppTestSupport();
 
     @Test
     public void creatorChangesEndDateAndRespondersAndTheChangeIsKept() throws Exception {
@@ -45,7 +36,7 @@ public class ModifyPollTest {
         polls.getChildAt(0).findViewById(R.id.templateImage).performClick();
         Intent formStarted = nextStarted(dashboard);
         ModifyPollActivity form = open(formStarted);
-        assertEquals("Team pulse", text(form, R.id.poll_title));
+        assertEquals("Team pulse", text(form.getWindow().getDecorView(), R.id.poll_title));
         assertEquals("Bruno Keller, Chiara Lenz", chips(form, R.id.select_reply));
         // The poll has started: its begin date can no longer change.
         assertEquals(View.GONE, form.findViewById(R.id.begin_date).findViewById(R.id.image_arrow).getVisibility());

@@ -1,6 +1,7 @@
 package com.wellazo.buddyperformance.ui.dashboard.poll.questionandanswers;
 
 import static com.wellazo.buddyperformance.AppTestSupport.nextStarted;
+import static com.wellazo.buddyperformance.AppTestSupport.text;
 import static com.wellazo.buddyperformance.AppTestSupport.waitFor;
 import static com.wellazo.buddyperformance.ui.dashboard.poll.PollSteps.*;
 import static org.junit.Assert.*;
@@ -16,25 +17,15 @@ import com.wellazo.buddyperformance.R;
 import com.wellazo.buddyperformance.ui.dashboard.DashboardActivity;
 import com.wellazo.buddyperformance.ui.dashboard.poll.modify.ModifyPollActivity;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class QuestionAndAnswersActivityTest {
-    private AppTestSupport app;
-
-    @Before
-    public void start() throws Exception {
-        app = new AppTestSupport();
-    }
-
-    @After
-    public void stop() {
-        app.stop();
-    }
+    @Rule
+    public final AppTestSupport app = new AppTestSupport();
 
     @Test
     public void pollQuestionsAreListedWithTheAnswersTheyOffer() throws Exception {

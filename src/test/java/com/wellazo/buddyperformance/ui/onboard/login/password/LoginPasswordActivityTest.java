@@ -9,8 +9,7 @@ import com.wellazo.buddyperformance.ui.dashboard.DashboardActivity;
 import com.wellazo.buddyperformance.ui.onboard.Screen;
 import com.wellazo.buddyperformance.ui.splash.SplashActivity;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -18,17 +17,8 @@ import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class LoginPasswordActivityTest {
-    private AppTestSupport app;
-
-    @Before
-    public void start() throws Exception {
-        app = new AppTestSupport();
-    }
-
-    @After
-    public void stop() {
-        app.stop();
-    }
+    @Rule
+    public final AppTestSupport app = new AppTestSupport();
 
     @Test
     public void theRightPasswordSignsInAndAWrongOneShowsTheServerMessage() {

@@ -11,8 +11,7 @@ import com.wellazo.buddyperformance.ui.onboard.activationcode.ActivationCodeActi
 import com.wellazo.buddyperformance.ui.onboard.login.password.LoginPasswordActivity;
 import com.wellazo.buddyperformance.ui.splash.SplashActivity;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -20,17 +19,8 @@ import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class LoginUserActivityTest {
-    private AppTestSupport app;
-
-    @Before
-    public void start() throws Exception {
-        app = new AppTestSupport();
-    }
-
-    @After
-    public void stop() {
-        app.stop();
-    }
+    @Rule
+    public final AppTestSupport app = new AppTestSupport();
 
     private static Intent launcher() {
         SplashActivity splash = AppTestSupport.launch(SplashActivity.class,
