@@ -5,10 +5,12 @@ package gestures;
 
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 
 /**
  * Lets a survey's partial view be dragged down with the finger: let go past half its height and
- * the survey is finished, otherwise it goes back. One drag is followed at a time, across screens.
+ * the survey is finished, otherwise it goes back; a release with no drag is a click on the view.
+ * One drag is followed at a time, across screens.
  */
 public final class SwipeHandler {
 
@@ -19,6 +21,7 @@ public final class SwipeHandler {
     }
 
     private static View dragged;
+    private static float downX;
     private static float downY;
 
     private SwipeHandler() {
@@ -34,6 +37,7 @@ public final class SwipeHandler {
         float sign = !rotationDisabled && isUpsideDown(view) ? -1f : 1f;
         switch (event.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
+                downX = event.getRawX();
                 downY = event.getRawY();
                 dragged = view;
                 break;
@@ -48,8 +52,12 @@ public final class SwipeHandler {
                 dragged = null;
                 float distance = view.getTranslationY() * sign;
                 view.setTranslationY(0f);
-                if (event.getActionMasked() == MotionEvent.ACTION_UP && distance > view.getHeight() / 2f) {
+                if (event.getActionMasked() != MotionEvent.ACTION_UP) break;
+                if (distance > view.getHeight() / 2f) {
                     callback.onSurveyFinished();
+                } else if (Math.hypot(event.getRawX() - downX, event.getRawY() - downY)
+                        < ViewConfiguration.get(view.getContext()).getScaledTouchSlop()) {
+                    view.performClick();
                 }
                 break;
             default:

@@ -244,6 +244,15 @@ public class AnrService {
         return observables;
     }
 
+    private static int indexOfUploaded(AnrModel anrModel) {
+        for (int i = 0; i < anrModel.getAttachments().size(); i++) {
+            if (anrModel.getAttachments().get(i).getAttachmentState() == Attachment.AttachmentState.SYNCED) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
     private DisposableObserver<RequestResponse> createAttachmentUploadObserver(final AnrModel anrModel,
                                                                              final Request.Callbacks<Boolean, AnrModel> callbacks) {
         return new DisposableObserver<RequestResponse>() {
@@ -252,17 +261,17 @@ public class AnrService {
             @Override
             public void onNext(RequestResponse requestResponse) {
                 InstabugSDKLogger.addVerboseLog("AnrsService", "uploadingAnrAttachmentRequest onNext, Response code: " + requestResponse.getResponseCode() + ", Response body: " + requestResponse.getResponseBody());
-                // This relies on uploads finishing in the same order as the attachment list, so
-                // each response is matched to the head of the list; that holds because uploads run
-                // one at a time.
-                if (anrModel.getAttachments().get(0).getLocalPath() != null) {
-                    File attachmentDir = new File(anrModel.getAttachments().get(0).getLocalPath());
+                // Uploads run one at a time in list order, so each response is matched to the
+                // first attachment whose upload was started (SYNCED); skipped ones are passed over.
+                int head = indexOfUploaded(anrModel);
+                if (head != -1 && anrModel.getAttachments().get(head).getLocalPath() != null) {
+                    File attachmentDir = new File(anrModel.getAttachments().get(head).getLocalPath());
 
                     boolean isDeleted = attachmentDir.delete();
 
-                    // The head is removed even when deleting the file failed, so a response never
+                    // It is removed even when deleting the file failed, so a response never
                     // matches the same attachment twice.
-                    Attachment attachment = anrModel.getAttachments().remove(0);
+                    Attachment attachment = anrModel.getAttachments().remove(head);
                     if (!isDeleted) {
                         InstabugSDKLogger.w("AnrsService", "Attachment: " + attachment + " is not removed");
                     } else {
@@ -283,8 +292,8 @@ public class AnrService {
             @Override
             public void onComplete() {
                 InstabugSDKLogger.d("AnrsService", "uploadingAnrAttachmentRequest completed");
-                //if all attachments uploaded successfully
-                if (anrModel.getAttachments().size() == 0) {
+                //if all uploaded attachments were answered
+                if (indexOfUploaded(anrModel) == -1) {
                     callbacks.onSucceeded(true);
                 }
             }

@@ -119,10 +119,10 @@ public class PixelCopyDelegate {
                                 @Override
                                 public void onPixelCopyFinished(int copyResult) {
                                     if (copyResult == PixelCopy.SUCCESS) {
-                                        // Saving happens before masking, so the saved image is the
-                                        // one produced by the copy result.
-                                        saveOrRecycle(activity, copyResult, bitmap);
+                                        // Masking happens before saving, so private views never
+                                        // reach the saved image.
                                         BitmapUtils.maskBitmap(activity, bitmap, SettingsManager.getInstance(), null);
+                                        saveOrRecycle(activity, copyResult, bitmap);
                                     } else {
                                         final String TAG = PixelCopyDelegate.class.getSimpleName();
                                         InstabugSDKLogger.e(TAG, "Something went wrong while capturing ");

@@ -2,6 +2,7 @@ package anr;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -60,9 +61,11 @@ public class AnrServiceTest {
         voice.setDuration("4");
         // Left encrypted by an earlier failed attempt: it is decrypted before the upload.
         AttachmentsUtility.encryptAttachmentsAndUpdateDb(Arrays.asList(voice));
+        // Its file is gone: it is skipped, and the responses still match the uploaded ones.
+        Attachment missing = new Attachment("log.txt", new File(dir, "log.txt").getPath(), Attachment.Type.IMAGE);
         State state = new State().addStateItem("app_version", "2.1").addLogsItem("console_log", "tap; freeze");
         AnrModel anr = new AnrModel("Main thread blocked", "Input dispatching timed out", "main: waiting",
-                state, new ArrayList<>(Arrays.asList(screenshot, voice)), dir.getPath());
+                state, new ArrayList<>(Arrays.asList(missing, screenshot, voice)), dir.getPath());
 
         List<Object> results = new ArrayList<>();
         AnrService.getInstance().reportAnr(context, anr, callbacks(results));
@@ -79,8 +82,10 @@ public class AnrServiceTest {
         assertArrayEquals("png-bytes".getBytes(StandardCharsets.UTF_8), files.get(0).file);
         assertArrayEquals("audio-bytes".getBytes(StandardCharsets.UTF_8), files.get(1).file);
         assertEquals("4", files.get(1).fields.get("metadata[duration]"));
+        assertEquals(2, files.size());
         assertEquals("tap; freeze", server.received("state_logs").get(0).json.getString("console_log"));
-        assertTrue(anr.getAttachments().isEmpty());
+        assertEquals(Arrays.asList(missing), anr.getAttachments());
+        assertFalse(new File(screenshot.getLocalPath()).exists());
         assertNull(AttachmentsDbHelper.retrieve(screenshot.getId()));
     }
 

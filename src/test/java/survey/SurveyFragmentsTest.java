@@ -47,7 +47,7 @@ public class SurveyFragmentsTest {
         SurveyActivity activity = start(survey);
         assertEquals("How likely are you to recommend us?", text(activity.getWindow().getDecorView(), R.id.instabug_text_view_question));
 
-        activity.findViewById(R.id.instabug_survey_dialog_container).performClick();
+        tap(activity.findViewById(R.id.instabug_survey_dialog_container), 0.5f);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(ViewType.PRIMARY, activity.getViewType());
         ViewPager pager = activity.findViewById(R.id.ibg_survey_pager);

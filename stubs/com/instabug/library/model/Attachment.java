@@ -75,6 +75,10 @@ public class Attachment {
         this.encrypted = encrypted;
     }
 
+    public AttachmentState getAttachmentState() {
+        return attachmentState;
+    }
+
     public void setAttachmentState(AttachmentState attachmentState) {
         this.attachmentState = attachmentState;
     }

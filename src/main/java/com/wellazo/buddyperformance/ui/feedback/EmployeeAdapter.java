@@ -108,12 +108,12 @@ public class EmployeeAdapter extends RecyclerView.Adapter<EmployeeAdapter.ViewHo
   }
 
   /**
-   * Returns only the selected ids that are present in the current employee list, kept in list
-   * order.
+   * Returns the selected employees of the given list (the whole list, not only the filtered one
+   * shown), kept in list order.
    */
-  public ArrayList<Requester> getSelectedEmployees() {
+  public ArrayList<Requester> getSelectedEmployees(ArrayList<Requester> from) {
     ArrayList<Requester> ee = new ArrayList<>();
-    for (Requester employee : employees) {
+    for (Requester employee : from) {
       if (selectedIds.contains(employee.getId())) {
         ee.add(employee);
       }

@@ -129,7 +129,7 @@ public class SelectEmployeeFragment extends BaseFragment implements
         // SELECTED_EMPLOYEES_LIST.
         final Intent result = requireActivity().getIntent();
 
-        result.putExtra("SELECTED_EMPLOYEES_LIST", employeeAdapter.getSelectedEmployees());
+        result.putExtra("SELECTED_EMPLOYEES_LIST", employeeAdapter.getSelectedEmployees(employees));
 
         requireActivity().setResult(Activity.RESULT_OK, result);
 

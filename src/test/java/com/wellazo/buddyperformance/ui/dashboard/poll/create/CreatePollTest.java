@@ -65,7 +65,6 @@ public class CreatePollTest {
         SelectEmployeeActivity replies = open(pickStarted);
         RecyclerView candidates = replies.findViewById(R.id.recycler_employee);
         waitFor(() -> count(candidates) > 0);
-        int everyone = count(candidates);
         EditText search = replies.findViewById(R.id.searchEditText);
         search.setText("BRU");
         waitFor(() -> rowText(candidates, 0, R.id.text_name).equals("Bruno Keller"));
@@ -74,9 +73,6 @@ public class CreatePollTest {
         search.setText("lenz");
         waitFor(() -> rowText(candidates, 0, R.id.text_name).equals("Chiara Lenz"));
         candidates.getChildAt(0).performClick();
-        // Only the picks the list shows are saved, so the search is cleared first.
-        search.setText("");
-        waitFor(() -> count(candidates) == everyone);
         replies.findViewById(R.id.saveButton).performClick();
         returnResult(form, pickStarted, replies);
         assertEquals("Bruno Keller, Chiara Lenz", chips(form, R.id.select_reply));
