@@ -6,7 +6,6 @@ package survey.ui;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.viewpager.widget.ViewPager;
 
 import com.instabug.library.core.ui.InstabugBaseFragment;
@@ -100,10 +99,5 @@ public class QuestionFragment extends InstabugBaseFragment implements PagesView 
         if (getActivity() instanceof SurveyHost) {
             ((SurveyHost) getActivity()).exitSurvey(survey);
         }
-    }
-
-    @Override
-    public AppCompatActivity getViewContext() {
-        return (AppCompatActivity) getActivity();
     }
 }

@@ -46,10 +46,6 @@ public class ExpandableLayout extends FrameLayout {
         this.listener = listener;
     }
 
-    public boolean isExpanded() {
-        return expanded;
-    }
-
     public void toggle() {
         if (expanded) {
             collapse(true);

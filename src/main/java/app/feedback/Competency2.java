@@ -24,19 +24,19 @@ abstract class Competency2 extends Competency {
     }
 
     @Override
-    @com.google.gson.annotations.SerializedName("category_id")
+    @e6.c_2("category_id")
     public int getCategoryId() {
         return categoryId;
     }
 
     @Override
-    @com.google.gson.annotations.SerializedName("category_name")
+    @e6.c_2("category_name")
     public String getCategoryName() {
         return categoryName;
     }
 
     @Override
-    @com.google.gson.annotations.SerializedName("description")
+    @e6.c_2("description")
     public String getDescription() {
         return description;
     }
@@ -62,13 +62,13 @@ abstract class Competency2 extends Competency {
     }
 
     @Override
-    @com.google.gson.annotations.SerializedName("id")
+    @e6.c_2("id")
     public int getId() {
         return id;
     }
 
     @Override
-    @com.google.gson.annotations.SerializedName("name")
+    @e6.c_2("name")
     public String getName() {
         return name;
     }

@@ -7,9 +7,6 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 
-import java.nio.charset.StandardCharsets;
-import java.security.MessageDigest;
-import java.security.NoSuchAlgorithmException;
 import java.security.SecureRandom;
 import java.time.Clock;
 import java.time.Duration;
@@ -46,7 +43,6 @@ final class ServerData {
     static final int NOT_ACTIVATED = 10003;
     static final int INVALID_CODE = 10004;
     static final int INVALID_OTP = 10005;
-    static final int WEAK_PASSWORD = 10006;
     static final int WRONG_PASSWORD = 10007;
     static final int UNKNOWN_CLIENT = 10010;
     static final int FORBIDDEN = 10403;
@@ -63,7 +59,6 @@ final class ServerData {
 
     private static final int LIKE = 10;
     private static final int PASS = 20;
-    private static final int MIN_PASSWORD_LENGTH = 8;
     private static final Duration OTP_LIFETIME = Duration.ofMinutes(3);
     private static final Duration CODE_LIFETIME = Duration.ofDays(1);
     private static final Duration REFRESH_LIFETIME = Duration.ofDays(30);
@@ -102,7 +97,7 @@ final class ServerData {
         int id;
         String name;
         String email;
-        String passwordHash;
+        String password;
         String phone;
         boolean otpRequired;
         // The organisation manages the password: the route turns change and recovery off.
@@ -419,7 +414,7 @@ final class ServerData {
         employee.id = id;
         employee.name = name;
         employee.email = email;
-        employee.passwordHash = password != null ? hash(password) : null;
+        employee.password = password;
         employee.title = title;
         employee.teamId = teamId;
         employee.manager = manager;
@@ -532,17 +527,6 @@ final class ServerData {
 
     // Accounts and sessions
 
-    private String hash(String password) {
-        try {
-            byte[] digest = MessageDigest.getInstance("SHA-256")
-                    .digest(("buddy-stand-in:" + password).getBytes(StandardCharsets.UTF_8));
-            StringBuilder hex = new StringBuilder();
-            for (byte b : digest) hex.append(String.format("%02x", b));
-            return hex.toString();
-        } catch (NoSuchAlgorithmException e) {
-            throw new IllegalStateException(e);
-        }
-    }
 
     private String randomToken() {
         byte[] bytes = new byte[24];
@@ -629,10 +613,10 @@ final class ServerData {
         if (employee == null || password == null) {
             throw new Failure(400, WRONG_CREDENTIALS, "The e-mail or password is wrong.");
         }
-        if (employee.passwordHash == null) {
+        if (employee.password == null) {
             throw new Failure(400, NOT_ACTIVATED, "This account is not activated yet.");
         }
-        if (!employee.passwordHash.equals(hash(password))) {
+        if (!employee.password.equals(password)) {
             throw new Failure(400, WRONG_CREDENTIALS, "The e-mail or password is wrong.");
         }
         if (employee.otpRequired) {
@@ -701,13 +685,13 @@ final class ServerData {
      */
     synchronized JsonObject checkEmail(String username) throws Failure {
         Employee employee = account(username);
-        if (employee.passwordHash == null) {
+        if (employee.password == null) {
             issueCode(employee, "activation");
         }
         JsonObject json = new JsonObject();
         json.addProperty("username", employee.email);
         json.addProperty("email", employee.email);
-        json.addProperty("has_password", employee.passwordHash != null);
+        json.addProperty("has_password", employee.password != null);
         return json;
     }
 
@@ -760,19 +744,10 @@ final class ServerData {
 
     synchronized JsonObject setPassword(String value, String password) throws Failure {
         Code code = code(value);
-        checkPassword(password);
         Employee employee = employees.get(code.employeeId);
-        employee.passwordHash = hash(password);
+        employee.password = password;
         codes.remove(value.trim());
         return startSession(employee);
-    }
-
-    private void checkPassword(String password) throws Failure {
-        if (password == null || password.length() < MIN_PASSWORD_LENGTH
-                || !password.matches(".*\\p{L}.*") || !password.matches(".*\\d.*")) {
-            throw new Failure(400, WEAK_PASSWORD,
-                    "The password needs at least " + MIN_PASSWORD_LENGTH + " characters, with letters and digits.");
-        }
     }
 
     /**
@@ -780,12 +755,10 @@ final class ServerData {
      */
     synchronized JsonObject changePassword(int me, JsonObject body) throws Failure {
         Employee employee = employees.get(me);
-        if (!hash(string(body, "current_password", true)).equals(employee.passwordHash)) {
+        if (!string(body, "current_password", true).equals(employee.password)) {
             throw new Failure(400, WRONG_PASSWORD, "The current password is wrong.");
         }
-        String password = string(body, "new_password", true);
-        checkPassword(password);
-        employee.passwordHash = hash(password);
+        employee.password = string(body, "new_password", true);
         for (Session session : sessions.values()) {
             if (session.employeeId == me) session.revoked = true;
         }

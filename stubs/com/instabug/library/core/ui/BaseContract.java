@@ -7,6 +7,5 @@ public interface BaseContract {
 
     /** A screen of the SDK; V is the context it shows in. */
     interface View<V> {
-        V getViewContext();
     }
 }

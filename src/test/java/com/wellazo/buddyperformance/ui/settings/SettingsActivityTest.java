@@ -47,9 +47,12 @@ public class SettingsActivityTest {
         Locale.setDefault(locale);
     }
 
-    /** Opens the settings from the dashboard's toolbar. */
+    /** Opens the settings from the dashboard's toolbar icon, which the Performance Chamber tab shows. */
     private static SettingsActivity settings(DashboardActivity dashboard) {
-        dashboard.findViewById(R.id.toolbar_profile).findViewById(R.id.layout_right).performClick();
+        dashboard.findViewById(R.id.layout_performance_chamber).performClick();
+        View icon = dashboard.findViewById(R.id.toolbar_profile).findViewById(R.id.layout_right);
+        AppTestSupport.waitFor(icon::isShown);
+        icon.performClick();
         return AppTestSupport.launch(SettingsActivity.class, AppTestSupport.nextStarted(dashboard));
     }
 

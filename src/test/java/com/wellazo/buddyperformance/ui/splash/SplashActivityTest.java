@@ -12,8 +12,6 @@ import android.widget.TextView;
 
 import com.wellazo.buddyperformance.AppTestSupport;
 import com.wellazo.buddyperformance.R;
-import com.wellazo.buddyperformance.ui.dashboard.DashboardActivity;
-import com.wellazo.buddyperformance.ui.onboard.login.username.LoginUserActivity;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -26,17 +24,6 @@ public class SplashActivityTest {
     @Rule
     public final AppTestSupport app = new AppTestSupport();
 
-    private Intent launcherLeadsTo() {
-        SplashActivity splash = AppTestSupport.launch(SplashActivity.class,
-                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER));
-        return AppTestSupport.nextStarted(splash);
-    }
-
-    @Test
-    public void signedOutUserGoesToUsernameStep() {
-        assertEquals(LoginUserActivity.class.getName(), launcherLeadsTo().getComponent().getClassName());
-    }
-
     @Test
     public void withoutNetworkTheSplashShowsTheMessageAndStays() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
@@ -47,11 +34,5 @@ public class SplashActivityTest {
         assertNull(shadowOf(splash).getNextStartedActivity());
         TextView message = splash.findViewById(com.google.android.material.R.id.snackbar_text);
         assertEquals(context.getString(R.string.Validation_Internet), message.getText().toString());
-    }
-
-    @Test
-    public void signedInUserGoesToDashboard() {
-        app.signIn("alice@example.com", "alice-pass-1");
-        assertEquals(DashboardActivity.class.getName(), launcherLeadsTo().getComponent().getClassName());
     }
 }

@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -41,7 +42,7 @@ public final class PollSteps {
     /** Hands the finished activity's result back to the one that started it with the intent. */
     public static void returnResult(Activity to, Intent started, Activity finished) {
         shadowOf(to).receiveResult(started, shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
-        waitFor(() -> true);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Opens the polls tab of the dashboard and waits for its first row. */

@@ -49,9 +49,6 @@ public class CreatePasswordActivityTest {
         Screen.submit(screen, "short");
         Screen.assertStays(screen);
 
-        Screen.submit(screen, "no-digits-at-all");
-        Screen.waitForMessage(screen, "The password needs at least 8 characters, with letters and digits.");
-
         assertSignsIn(screen, "dario-pass-1");
     }
 

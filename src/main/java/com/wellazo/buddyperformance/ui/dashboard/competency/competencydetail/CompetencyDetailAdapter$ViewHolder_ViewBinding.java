@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import butterknife.internal.Utils;
+import b1.c_2;
 
 import butterknife.Unbinder;
 
@@ -16,7 +16,7 @@ public class CompetencyDetailAdapter$ViewHolder_ViewBinding implements Unbinder 
    */
   public CompetencyDetailAdapter$ViewHolder_ViewBinding(CompetencyDetailAdapter$ViewHolder target,
       View source) {
-    AppCompatTextView textCompetencyDetail = Utils.findRequiredViewAsType(source, R.id.text_competency_detail, "field 'textCompetencyDetail'", AppCompatTextView.class);
+    AppCompatTextView textCompetencyDetail = c_2.c(source, R.id.text_competency_detail, "field 'textCompetencyDetail'", AppCompatTextView.class);
     // The holder has no field to receive the view, so binding always fails here
     throw null;
   }

@@ -5,9 +5,11 @@ import static com.wellazo.buddyperformance.AppTestSupport.text;
 import static com.wellazo.buddyperformance.AppTestSupport.waitFor;
 import static com.wellazo.buddyperformance.ui.dashboard.poll.PollSteps.*;
 import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -27,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowDisplay;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1600dp")
@@ -39,8 +42,16 @@ public class AnswerPollTest {
     /** Taps send and returns the question shown then. */
     private String send() {
         send.performClick();
-        waitFor(() -> true);
+        shadowOf(Looper.getMainLooper()).idle();
         return text(screen.getWindow().getDecorView(), R.id.text_title);
+    }
+
+    /** Raises or drops the soft keyboard: the display is shortened by its height, as the window sees it. */
+    private void keyboard(boolean shown) {
+        View decor = screen.getWindow().getDecorView();
+        shadowOf(ShadowDisplay.getDefaultDisplay()).setHeight(decor.getBottom() - (shown ? 600 : 0));
+        decor.requestLayout();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Drags the slider's thumb to 70% of its width. */
@@ -97,10 +108,10 @@ public class AnswerPollTest {
         // One to five with a required comment: refused until the comment is saved.
         answer.findViewById(R.id.button4).performClick();
         assertEquals(fiveButtons, send());
-        answer.setSaveSendVisibility(true);
+        keyboard(true);
         ((TextView) answer.findViewById(R.id.commentTextInputEditText)).setText("We write things down.");
         send.performClick();
-        answer.setSaveSendVisibility(false);
+        keyboard(false);
         String freeText = "What should the team start and stop doing?";
         assertEquals(freeText, send());
 

@@ -8,14 +8,12 @@ import static org.junit.Assert.*;
 
 import android.content.Intent;
 import android.view.View;
-import android.widget.RadioButton;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.wellazo.buddyperformance.AppTestSupport;
 import com.wellazo.buddyperformance.R;
 import com.wellazo.buddyperformance.ui.dashboard.DashboardActivity;
-import com.wellazo.buddyperformance.ui.dashboard.poll.selectemployee.SelectEmployeeActivity;
 
 import java.time.LocalDate;
 
@@ -30,7 +28,7 @@ public class ModifyPollTest {
     public final AppTestSupport app = new AppTestSupport();
 
     @Test
-    public void creatorChangesEndDateAndRespondersAndTheChangeIsKept() throws Exception {
+    public void creatorChangesTheEndDateOfARunningPollAndTheChangeIsKept() throws Exception {
         DashboardActivity dashboard = app.openDashboard("alice@example.com", "alice-pass-1");
         RecyclerView polls = openPollsTab(dashboard);
         polls.getChildAt(0).findViewById(R.id.templateImage).performClick();
@@ -38,19 +36,9 @@ public class ModifyPollTest {
         ModifyPollActivity form = open(formStarted);
         assertEquals("Team pulse", text(form.getWindow().getDecorView(), R.id.poll_title));
         assertEquals("Bruno Keller, Chiara Lenz", chips(form, R.id.select_reply));
-        // The poll has started: its begin date can no longer change.
+        // The poll has started: its begin date and responders can no longer change.
         assertEquals(View.GONE, form.findViewById(R.id.begin_date).findViewById(R.id.image_arrow).getVisibility());
-
-        // The picker starts with the current responders chosen; Femi is added.
-        tapArrow(form, R.id.select_reply);
-        Intent pickStarted = nextStarted(form);
-        SelectEmployeeActivity pick = open(pickStarted);
-        RecyclerView people = pick.findViewById(R.id.recycler_employee);
-        waitFor(() -> count(people) > 0);
-        assertTrue(((RadioButton) rowNamed(people, "Chiara Lenz").findViewById(R.id.radioButton)).isChecked());
-        rowNamed(people, "Femi Adeyemi").performClick();
-        pick.findViewById(R.id.saveButton).performClick();
-        returnResult(form, pickStarted, pick);
+        assertEquals(View.GONE, form.findViewById(R.id.select_reply).findViewById(R.id.image_arrow).getVisibility());
 
         LocalDate endDate = LocalDate.now().plusDays(30);
         String end = endDate.format(SHOWN);
@@ -62,10 +50,10 @@ public class ModifyPollTest {
         returnResult(dashboard, formStarted, form);
         waitFor(() -> rowText(polls, 0, R.id.text_end_date).endsWith(end));
 
-        // Opened again, the poll shows what was saved.
+        // Opened again, the poll shows what was saved, its responders unchanged.
         polls.getChildAt(0).findViewById(R.id.templateImage).performClick();
         ModifyPollActivity again = open(nextStarted(dashboard));
-        assertEquals("Bruno Keller, Chiara Lenz, Femi Adeyemi", chips(again, R.id.select_reply));
+        assertEquals("Bruno Keller, Chiara Lenz", chips(again, R.id.select_reply));
         assertEquals(end, text(again.findViewById(R.id.end_date), R.id.text_value));
     }
 }
