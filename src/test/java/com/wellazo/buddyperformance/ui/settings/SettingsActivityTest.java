@@ -83,6 +83,7 @@ public class SettingsActivityTest {
         turkish.performClick();
         DashboardActivity dashboard = AppTestSupport.launch(DashboardActivity.class, AppTestSupport.nextStarted(screen));
         AppTestSupport.waitFor(() -> "tr-TR".equals(app.server.language()));
+        assertEquals("Ana sayfa", ((TextView) dashboard.findViewById(R.id.check_home)).getText().toString());
 
         // Stored: the settings show in Turkish and the list opened again marks the new language.
         settings = settings(dashboard);
