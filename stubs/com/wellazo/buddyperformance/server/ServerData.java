@@ -527,7 +527,6 @@ final class ServerData {
 
     // Accounts and sessions
 
-
     private String randomToken() {
         byte[] bytes = new byte[24];
         random.nextBytes(bytes);
