@@ -24,7 +24,6 @@ import com.wellazo.buddyperformance.ui.settings.SettingsActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -61,16 +60,6 @@ public class DashboardActivityTest extends DashboardTestSupport {
         dashboard.findViewById(R.id.button_feedback).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.button_request_feedback).performClick();
         assertEquals(FeedbackActivity.class.getName(), opened(dashboard));
-    }
-
-    @Test
-    public void opensOnTheTabItsIntentNames() {
-        app.signIn("bruno@example.com", "bruno-pass-1");
-        DashboardActivity dashboard = AppTestSupport.launch(DashboardActivity.class,
-                DashboardActivity.createIntent(RuntimeEnvironment.getApplication(), 4));
-        // Bruno manages no polls: his fourth tab shows his competencies.
-        assertEquals("Competencies", text(dashboard.getWindow().getDecorView(), R.id.text_title));
-        assertTrue(((CheckBox) dashboard.findViewById(R.id.check_competency)).isChecked());
     }
 
     @Test

@@ -49,11 +49,14 @@ public abstract class DashboardTestSupport {
             token = JsonParser.parseString(login.body().string()).getAsJsonObject().get("user_token").getAsString();
         }
         for (int i = 0; i < times; i++) {
-            RequestBody body = RequestBody.create(MediaType.parse("application/json"),
+            post(app, token, "api/feedback-requests",
                     "{\"subject\":\"Request " + i + "\",\"employee_ids\":[1],\"employee_goal_ids\":[2011]}");
-            CLIENT.newCall(new Request.Builder().url(app.server.url() + "api/feedback-requests")
-                    .header("Authorization", token).post(body).build()).execute().close();
         }
+    }
+
+    public static void post(AppTestSupport app, String token, String path, String json) throws IOException {
+        CLIENT.newCall(new Request.Builder().url(app.server.url() + path).header("Authorization", token)
+                .post(RequestBody.create(MediaType.parse("application/json"), json)).build()).execute().close();
     }
 
     public static String get(AppTestSupport app, String token, String path) {

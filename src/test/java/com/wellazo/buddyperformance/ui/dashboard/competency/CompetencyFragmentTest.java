@@ -46,6 +46,8 @@ public class CompetencyFragmentTest {
     public void tabListsByCategoryAndOpensDetailWithLevels() {
         DashboardActivity dashboard = app.openDashboard("bruno@example.com", "bruno-pass-1");
         dashboard.findViewById(R.id.layout_competency).performClick();
+        // Bruno manages no polls: his fourth tab shows his competencies.
+        assertEquals("Competencies", text(dashboard.getWindow().getDecorView(), R.id.text_title));
         RecyclerView list = categories(dashboard);
 
         RecyclerView first = list.getChildAt(0).findViewById(R.id.competency_recycler);
