@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.wellazo.buddyperformance.AppTestSupport;
 import com.wellazo.buddyperformance.R;
 import com.wellazo.buddyperformance.ui.dashboard.DashboardActivity;
+import com.wellazo.buddyperformance.ui.dashboard.DashboardTestSupport;
 import com.wellazo.buddyperformance.ui.onboard.Screen;
 import com.wellazo.buddyperformance.ui.onboard.login.password.LoginPasswordActivity;
 import com.wellazo.buddyperformance.ui.onboard.login.username.LoginUserActivity;
@@ -84,6 +85,8 @@ public class SettingsActivityTest {
         DashboardActivity dashboard = AppTestSupport.launch(DashboardActivity.class, AppTestSupport.nextStarted(screen));
         AppTestSupport.waitFor(() -> "tr-TR".equals(app.server.language()));
         assertEquals("Ana sayfa", ((TextView) dashboard.findViewById(R.id.check_home)).getText().toString());
+        RecyclerView feed = DashboardTestSupport.list(dashboard, R.id.recycler_feed_box, 3);
+        assertEquals("Bruno Keller geri bildiriminizi istiyor", AppTestSupport.text(feed.getChildAt(0), R.id.statusTextView));
 
         // Stored: the settings show in Turkish and the list opened again marks the new language.
         settings = settings(dashboard);

@@ -24,7 +24,6 @@ import java.util.ArrayList;
 
 import app.feedback.InboxItem;
 
-import com.blankj.utilcode.util.StringUtils;
 
 import xf.DateFormatter;
 import util.FeedItemTypes;
@@ -103,7 +102,7 @@ public class FeedBoxAdapter extends RecyclerView.Adapter<FeedBoxAdapter.ViewHold
             case FEEDBACK:
                 holder.requesterLayout.setVisibility(View.GONE);
                 holder.statusTextView.setText(
-                        String.format(StringUtils.getString(R.string.Home_Status_X_WantsFeedback), item.getRequester().getFullName())
+                        String.format(context.getString(R.string.Home_Status_X_WantsFeedback), item.getRequester().getFullName())
                 );
                 break;
             case GENERAL_SURVEY:
@@ -112,7 +111,7 @@ public class FeedBoxAdapter extends RecyclerView.Adapter<FeedBoxAdapter.ViewHold
                 holder.statusTextView.setText(R.string.Home_Status_Evaluate);
                 ImageLoader.load(context, holder.requesterImageView, item.getRequester().getImageUrl());
                 holder.requesterStatusTextView.setText(
-                        String.format(StringUtils.getString(R.string.Home_Status_Requested_Survey), item.getRequester().getFullName())
+                        String.format(context.getString(R.string.Home_Status_Requested_Survey), item.getRequester().getFullName())
                 );
                 break;
         }
