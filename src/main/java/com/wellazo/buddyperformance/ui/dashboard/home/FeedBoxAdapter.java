@@ -24,7 +24,6 @@ import java.util.ArrayList;
 
 import app.feedback.InboxItem;
 
-
 import xf.DateFormatter;
 import util.FeedItemTypes;
 import util.ImageLoader;
