@@ -59,11 +59,11 @@ public class LoginPresenter extends BasePresenter<LoginView> {
                     String resultCode = response.headers().get("x-result-code");
 
                     // Code "0" means the login is complete and the body holds the token to store.
-                    if (resultCode.equals("0")) {
+                    if ("0".equals(resultCode)) {
 
                         session.save(response.body());
 
-                    } else if (resultCode.equals("702")){
+                    } else if ("702".equals(resultCode)){
                         requireOtp = true;
                     }
                     PhoneVerification verification = null;
