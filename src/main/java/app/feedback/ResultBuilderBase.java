@@ -72,22 +72,16 @@ abstract class ResultBuilderBase extends Result {
 
         @Override
         public Result.ResultBuilder setResultMessage(String resultMessage) {
-            if (resultMessage == null) {
-                throw new NullPointerException("Null resultMessage");
-            }
             this.resultMessage = resultMessage;
             return this;
         }
 
         @Override
         public Result build() {
-            if (this.resultCode == null || this.resultMessage == null) {
+            if (this.resultCode == null) {
                 StringBuilder missing = new StringBuilder();
                 if (this.resultCode == null) {
                     missing.append(" resultCode");
-                }
-                if (this.resultMessage == null) {
-                    missing.append(" resultMessage");
                 }
                 throw new IllegalStateException("Missing required properties:" + missing);
             }
