@@ -39,6 +39,7 @@ public class ApiConfig implements Interceptor {
     private Gson jsonParser;
     private SessionManager2 sessionManager;
     private ApiCallAdapterFactory baseUrlProvider;
+    private static final Object REFRESH_LOCK = new Object();
 
     public ApiConfig(Context context, Gson jsonParser, ApiInterceptor headerProvider, SessionManager2 sessionManager, ApiCallAdapterFactory baseUrlProvider) {
         this.context = context;
@@ -117,9 +118,10 @@ public class ApiConfig implements Interceptor {
         Response response = chain.proceed(request);
         if (response.code() >= 400) {
             ResponseBody responseBody = response.body();
-            // The whole error body is buffered into a string here, so this response can no longer
-            // be returned to the caller.
-            String bodyString = new String(responseBody.bytes());
+            // The whole error body is buffered here, so a response returned to the caller carries
+            // a copy of these bytes.
+            byte[] bodyBytes = responseBody.bytes();
+            String bodyString = new String(bodyBytes);
             Result result = jsonParser.fromJson(bodyString, Result.class);
 
             // 24912 and 20001 send the user to login, 24913 triggers a token refresh
@@ -129,43 +131,55 @@ public class ApiConfig implements Interceptor {
                 return response;
             }
             if(result.getResultCode() == 24913) {
-                // Runs the refresh synchronously on the current request's thread. This needs a
-                // stored AuthToken, because its refresh token is read unchecked.
-                retrofit2.Response<AuthToken> authTokenResponse =
-                        createApiService().refreshToken(sessionManager.getAuthToken().getRefreshToken(),
-                                "YOUR_CLIENT_ID").execute();
+                String usedRefreshToken = sessionManager.getAuthToken().getRefreshToken();
+                synchronized (REFRESH_LOCK) {
+                    // A request that waited here while another one refreshed is sent again with
+                    // the new token, so the same refresh token is not spent twice.
+                    if (usedRefreshToken != null && !usedRefreshToken.equals(sessionManager.getAuthToken().getRefreshToken())) {
+                        Request requestWithNewToken = chain.request()
+                                .newBuilder()
+                                .removeHeader("Authorization")
+                                .addHeader("Authorization", sessionManager.getAuthToken().getUserToken())
+                                .build();
+                        return chain.proceed(requestWithNewToken);
+                    }
+                    // Runs the refresh synchronously on the current request's thread. This needs a
+                    // stored AuthToken, because its refresh token is read unchecked.
+                    retrofit2.Response<AuthToken> authTokenResponse =
+                            createApiService().refreshToken(sessionManager.getAuthToken().getRefreshToken(),
+                                    "YOUR_CLIENT_ID").execute();
 
 
-                if(authTokenResponse.code() >= 400) {
-                    redirectToLogin();
-                    response = chain.proceed(chain.request());
-                    return response;
-                }
+                    if(authTokenResponse.code() >= 400) {
+                        redirectToLogin();
+                        response = chain.proceed(chain.request());
+                        return response;
+                    }
 
-                // The new token is saved before the retry is built, so the retried request and
-                // later calls all read the refreshed value.
-                if (authTokenResponse.body() != null) {
-                    AuthToken authToken = authTokenResponse.body();
-                    sessionManager.saveAuthToken(authToken);
-                    // The retry copies the original request and sets its Authorization value from
-                    // the token just saved.
-                    Request requestDeDuplicated = chain.request()
-                            .newBuilder()
-                            .removeHeader("Authorization")
-                            .addHeader("Authorization", sessionManager.getAuthToken().getUserToken())
-                            .build();
-                    Response finalResponse = chain.proceed(requestDeDuplicated);
-                    return finalResponse;
-                }
-                else{
-                    redirectToLogin();
-                    response = chain.proceed(chain.request());
-                    return response;
+                    // The new token is saved before the retry is built, so the retried request and
+                    // later calls all read the refreshed value.
+                    if (authTokenResponse.body() != null) {
+                        AuthToken authToken = authTokenResponse.body();
+                        sessionManager.saveAuthToken(authToken);
+                        // The retry copies the original request and sets its Authorization value from
+                        // the token just saved.
+                        Request requestDeDuplicated = chain.request()
+                                .newBuilder()
+                                .removeHeader("Authorization")
+                                .addHeader("Authorization", sessionManager.getAuthToken().getUserToken())
+                                .build();
+                        Response finalResponse = chain.proceed(requestDeDuplicated);
+                        return finalResponse;
+                    }
+                    else{
+                        redirectToLogin();
+                        response = chain.proceed(chain.request());
+                        return response;
+                    }
                 }
             }
-            // the original body was consumed above, so the request is sent again
-            response = chain.proceed(chain.request());
-            return response;
+            // the original body was consumed above, so the buffered copy is returned
+            return response.newBuilder().body(ResponseBody.create(responseBody.contentType(), bodyBytes)).build();
         }
         return response;
     }
