@@ -79,15 +79,14 @@ public abstract class ApiObserver<T> extends DisposableObserver<T> {
 
     @Override
     public void onError(Throwable e) {
-        // Only HttpException and NullPointerException reach showError. Any other throwable only
-        // clears the loading view.
+        // Every throwable reaches showError before the loading view is cleared.
         if (e instanceof HttpException) {
             HttpException error = (HttpException) e;
             ResponseBody body = error.response().errorBody();
             showError(parseErrorBody(body));
         }
-        else if(e instanceof NullPointerException){
-            // A NullPointerException is reported with result code 0 and the generic unknown-error
+        else {
+            // Any other throwable is reported with result code 0 and the generic unknown-error
             // message.
             com.blankj.utilcode.util.LogUtils.e(e);
             app.feedback.Result result = app.feedback.Result.builder()
