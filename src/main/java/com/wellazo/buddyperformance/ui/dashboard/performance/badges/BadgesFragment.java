@@ -275,6 +275,7 @@ public class BadgesFragment extends BaseFragment implements BadgesView, Competen
      * Empties both grids and restarts the two-step load from the definitions.
      */
     public void refreshAll() {
+        initLists();
         competencyAdapter.clearItems();
         badgesAdapter.clearBadges();
 
