@@ -115,13 +115,18 @@ public class PerformanceCompetencyAdapter extends RecyclerView.Adapter<Performan
             holder.viewItemCompetency.setOnClickListener(null);
         }
 
-        // Compact only hides these sections and never sets them back to visible, so a recycled
-        // holder stays hidden until it is rebuilt.
+        // Compact hides these sections; otherwise they are set back to visible, so a recycled
+        // holder follows the current mode.
         if (compact) {
             holder.layoutLevel.setVisibility(View.GONE);
             holder.layoutLevelProgress.setVisibility(View.GONE);
             holder.layoutGoal.setVisibility(View.GONE);
             holder.layoutGoalProgress.setVisibility(View.GONE);
+        } else {
+            holder.layoutLevel.setVisibility(View.VISIBLE);
+            holder.layoutLevelProgress.setVisibility(View.VISIBLE);
+            holder.layoutGoal.setVisibility(View.VISIBLE);
+            holder.layoutGoalProgress.setVisibility(View.VISIBLE);
         }
     }
 
