@@ -115,10 +115,11 @@ public class GroupedPerformanceCompetencyAdapter extends RecyclerView.Adapter<Gr
       /*
           Expand/Collapse Setup
        */
+      expandableLayout.setOnExpansionUpdateListener(null);
       if(expandedStates.get(position)){
-        expandableLayout.expand(true);
+        expandableLayout.expand(false);
       }else {
-        expandableLayout.collapse(true);
+        expandableLayout.collapse(false);
       }
 
       expandableLayout.setOnExpansionUpdateListener((expansionFraction, state) -> {

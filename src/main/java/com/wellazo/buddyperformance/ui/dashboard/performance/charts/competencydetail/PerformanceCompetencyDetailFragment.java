@@ -198,8 +198,7 @@ public class PerformanceCompetencyDetailFragment extends BaseFragment implements
 
         competencyAdapter.setCategories(competenciesGrouped);
 
-        // Waits 300 ms so that scrolls started by the categories' expansion callbacks finish
-        // first, then returns to the top.
+        // Waits 300 ms so that the categories are laid out first, then returns to the top.
         new Handler().postDelayed(this::scrollToTop, 300);
     }
 
