@@ -109,11 +109,10 @@ public class ColleaguesDetailFragment extends BaseFragment implements Colleagues
    * items.
    */
   private void initTeamList() {
-    if (colleaguesAdapter != null) {
-      return;
+    if (colleaguesAdapter == null) {
+      colleaguesAdapter = new PerformanceColleaguesAdapter(this);
     }
 
-    colleaguesAdapter = new PerformanceColleaguesAdapter(this);
     LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false);
     recyclerTeam.setLayoutManager(layoutManager);
     recyclerTeam.setAdapter(colleaguesAdapter);
@@ -127,10 +126,16 @@ public class ColleaguesDetailFragment extends BaseFragment implements Colleagues
    */
   private void setupCharts(int employeeId) {
     if (chartsFragment == null) {
+      chartsFragment = (ChartsFragment) getChildFragmentManager().findFragmentById(R.id.layout_chart);
+    }
+    if (chartsFragment == null) {
       chartsFragment = ChartsFragment.newInstance(employeeId, true);
       FragmentTransactions.addFragment(getChildFragmentManager(), chartsFragment, R.id.layout_chart);
     }
 
+    if (badgesFragment == null) {
+      badgesFragment = (BadgesFragment) getChildFragmentManager().findFragmentById(R.id.layout_badge);
+    }
     if (badgesFragment == null) {
       badgesFragment = BadgesFragment.newInstance(employeeId);
       FragmentTransactions.addFragment(getChildFragmentManager(), badgesFragment, R.id.layout_badge);
