@@ -141,6 +141,10 @@ public class SelectEmployeeFragment extends BaseFragment implements
         // employees list instead of narrowing the last result.
         employeeAdapter.clearEmployees();
 
+        if (employees == null) {
+            return;
+        }
+
         ArrayList<Requester> filteredEmployees = new ArrayList<>();
         for (int i = 0; i < employees.size(); i++) {
             Requester employee = employees.get(i);
