@@ -270,6 +270,8 @@ public class SelectPollTemplateFragment extends BaseFragment implements PollView
 
     @Override
     public void showPollError(String message) {
+        loading = false;
+        swipeRefreshNotification.setRefreshing(false);
         Snackbars.make(ContentViewFinder.find(requireActivity()), message).show();
 
     }
