@@ -128,13 +128,17 @@ public class CompetencyAdapter extends RecyclerView.Adapter<CompetencyAdapter.Vi
       holder.cardCompetency.setAlpha(.5f);
     }
 
-    // Read-only mode only hides views and never shows them again, so a holder recycled after
-    // readOnly is switched off stays hidden until it is re-inflated.
+    // Read-only mode hides the level views; otherwise they are shown again, so a holder recycled
+    // after readOnly is switched off is visible.
     if (readOnly) {
       holder.viewSeekZero.setVisibility(View.GONE);
       holder.layoutLevel.setVisibility(View.GONE);
       holder.textPercentLevel.setVisibility(View.GONE);
       holder.seekCompetency.setVisibility(View.GONE);
+    } else {
+      holder.layoutLevel.setVisibility(View.VISIBLE);
+      holder.textPercentLevel.setVisibility(View.VISIBLE);
+      holder.seekCompetency.setVisibility(View.VISIBLE);
     }
   }
 
