@@ -400,7 +400,7 @@ public class FeedbackFragment extends BaseFragment implements SelectEmployeeView
 
     @OnClick(R.id.view_chip_employee)
     public void chipViewClicked() {
-        chipEmployeeView.clearEmployees();
+        chipEmployeeView.expandEditor();
     }
 
     @Override
