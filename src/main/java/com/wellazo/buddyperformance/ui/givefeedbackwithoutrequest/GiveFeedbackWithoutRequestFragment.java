@@ -205,7 +205,7 @@ public class GiveFeedbackWithoutRequestFragment extends BaseFragment implements 
 
     private void setupCompetencyList() {
         competencyAdapter = new GroupedFeedbackWithoutRequestAdapter(this::onCompetencyClicked);
-        competencyAdapter.setShowDetails(sessionManager.getSession().getOrganizationSetting().isHideCompetencyDetail());
+        competencyAdapter.setShowDetails(!sessionManager.getSession().getOrganizationSetting().isHideCompetencyDetail());
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         recyclerCompetency.setLayoutManager(layoutManager);
         recyclerCompetency.setAdapter(competencyAdapter);
@@ -232,6 +232,9 @@ public class GiveFeedbackWithoutRequestFragment extends BaseFragment implements 
      * Assumes the layout manager set in setupCompetencyList is still a LinearLayoutManager.
      */
     private void scrollCompetencyToTop() {
+        if (recyclerCompetency == null) {
+            return;
+        }
         LinearLayoutManager layoutManager = (LinearLayoutManager)
                 recyclerCompetency.getLayoutManager();
         layoutManager.scrollToPositionWithOffset(0, 0);
