@@ -143,7 +143,7 @@ public class GroupedFeedbackWithoutRequestAdapter extends RecyclerView.Adapter<G
             competencies = new ArrayList<>(groups.get(textCategory.getText().toString()));
             PerformanceCompetencyAdapter adapter = new PerformanceCompetencyAdapter(false, true, this);
             adapter.setItems(competencies);
-            adapter.setCompact(showDetails);
+            adapter.setCompact(!showDetails);
             // Competencies are laid out in two columns.
             RecyclerView.LayoutManager layoutManager = new GridLayoutManager(itemView.getContext(), 2);
             recyclerCompetency.setLayoutManager(layoutManager);
