@@ -95,7 +95,7 @@ public class OnBoardEditTextView extends RelativeLayout {
         // Values outside 0..3 leave the input type that the layout gave the edit text.
         switch (inputType) {
             case 0:
-                editText.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+                editText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
                 break;
             case 1:
                 editText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
