@@ -144,7 +144,7 @@ public class PollGeneralAnswerView extends RelativeLayout {
     private void fillFiveButtons() {
         List<String> texts = new ArrayList<>();
         // Fewer than five answers gives blank labels, so setButtonsText still gets five entries; a
-        // click would then index past the answers list.
+        // click past the answers list is then ignored.
         if (question.getAnswers() == null || question.getAnswers().size() < 5) {
             fiveButtonAnswer.setButtonsText(Arrays.asList("", "", "", "", ""));
             return;
@@ -362,7 +362,8 @@ public class PollGeneralAnswerView extends RelativeLayout {
     }
 
     private void onFiveButtonSelected(int selectedIndex) {
-        // selectedIndex runs from 0 to 4, so the question needs at least five answers.
+        // selectedIndex runs from 0 to 4; a button past the last answer is ignored.
+        if (question.getAnswers() == null || selectedIndex >= question.getAnswers().size()) return;
         setAnswer(question.getAnswers().get(selectedIndex).getId());
     }
 
