@@ -59,7 +59,7 @@ public class CommentService {
                         callback.onSuccess(comment);
 
                     } catch (JSONException e) {
-                        e.printStackTrace();
+                        onFailed(e);
                     }
                 }
 
