@@ -106,40 +106,51 @@ public class PixelCopyDelegate {
                         return new Pair<>(bitmap, previousVisibilityHashMap);
                     }
                 }).observeOn(AndroidSchedulers.mainThread())
-                .map(new Function<Pair<Bitmap, HashMap<View, Integer>>, Bitmap>() {
+                .flatMap(new Function<Pair<Bitmap, HashMap<View, Integer>>, Observable<Bitmap>>() {
                     @Override
-                    public Bitmap apply(final Pair<Bitmap, HashMap<View, Integer>> pair) throws Exception {
+                    public Observable<Bitmap> apply(final Pair<Bitmap, HashMap<View, Integer>> pair) throws Exception {
                         final Bitmap bitmap = pair.first;
                         final HashMap<View, Integer> viewHashMap = pair.second;
-                        try {
-                            // The copy is asynchronous: this map returns the bitmap right away,
-                            // before pixels are filled, and hidden views are only restored inside
-                            // the callback.
-                            PixelCopy.request(activity.getWindow(), bitmap, new PixelCopy.OnPixelCopyFinishedListener() {
-                                @Override
-                                public void onPixelCopyFinished(int copyResult) {
-                                    if (copyResult == PixelCopy.SUCCESS) {
-                                        // Masking happens before saving, so private views never
-                                        // reach the saved image.
-                                        BitmapUtils.maskBitmap(activity, bitmap, SettingsManager.getInstance(), null);
-                                        saveOrRecycle(activity, copyResult, bitmap);
-                                    } else {
-                                        final String TAG = PixelCopyDelegate.class.getSimpleName();
-                                        InstabugSDKLogger.e(TAG, "Something went wrong while capturing ");
-                                        bitmap.recycle();
-                                    }
-                                    // Runs on both outcomes so hidden views never stay GONE after
-                                    // a finished copy; if request itself throws, the callback
-                                    // never runs and views are not restored.
+                        return Observable.create(new ObservableOnSubscribe<Bitmap>() {
+                            @Override
+                            public void subscribe(final ObservableEmitter<Bitmap> emitter) throws Exception {
+                                try {
+                                    // The copy is asynchronous: the bitmap is emitted only from the
+                                    // callback, after pixels are filled, and hidden views are restored
+                                    // there.
+                                    PixelCopy.request(activity.getWindow(), bitmap, new PixelCopy.OnPixelCopyFinishedListener() {
+                                        @Override
+                                        public void onPixelCopyFinished(int copyResult) {
+                                            if (copyResult == PixelCopy.SUCCESS) {
+                                                // Masking happens before saving, so private views never
+                                                // reach the saved image.
+                                                BitmapUtils.maskBitmap(activity, bitmap, SettingsManager.getInstance(), null);
+                                                saveOrRecycle(activity, copyResult, bitmap);
+                                            } else {
+                                                final String TAG = PixelCopyDelegate.class.getSimpleName();
+                                                InstabugSDKLogger.e(TAG, "Something went wrong while capturing ");
+                                                bitmap.recycle();
+                                            }
+                                            // Runs on both outcomes so hidden views never stay GONE after
+                                            // a finished copy; if request itself throws, the catch below
+                                            // restores them.
+                                            restoreViews(viewHashMap);
+                                            if (copyResult == PixelCopy.SUCCESS) {
+                                                emitter.onNext(bitmap);
+                                            } else {
+                                                emitter.onError(new IllegalStateException("Something went wrong while capturing "));
+                                            }
+                                        }
+                                    }, new Handler(Looper.getMainLooper()));
+                                } catch (Exception e) {
+                                    final String TAG = PixelCopyDelegate.class.getSimpleName();
+                                    InstabugSDKLogger.e(TAG, e.getMessage() != null ? "Something went wrong while capturing " : "", e);
                                     restoreViews(viewHashMap);
+                                    bitmap.recycle();
+                                    emitter.onError(e);
                                 }
-                            }, new Handler(Looper.getMainLooper()));
-                        } catch (Exception e) {
-                            final String TAG = PixelCopyDelegate.class.getSimpleName();
-                            InstabugSDKLogger.e(TAG, e.getMessage() != null ? "Something went wrong while capturing " : "", e);
-                        }
-
-                        return bitmap;
+                            }
+                        });
                     }
                 });
 
