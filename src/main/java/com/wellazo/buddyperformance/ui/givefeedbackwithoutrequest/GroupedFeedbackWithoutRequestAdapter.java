@@ -124,10 +124,11 @@ public class GroupedFeedbackWithoutRequestAdapter extends RecyclerView.Adapter<G
             // The category is picked by position from the map's key order, which matches
             // getItemCount.
             textCategory.setText(new ArrayList<>(groups.keySet()).get(position));
+            expandableLayout.setOnExpansionUpdateListener(null);
             if (expandedStates.get(position)) {
-                expandableLayout.expand(true);
+                expandableLayout.expand(false);
             } else
-                expandableLayout.collapse(true);
+                expandableLayout.collapse(false);
 
             expandableLayout.setOnExpansionUpdateListener((fraction, state) -> {
                 // report this group's position to the listener once the layout reaches state 3
