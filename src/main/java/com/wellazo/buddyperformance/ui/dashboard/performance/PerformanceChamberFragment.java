@@ -111,11 +111,17 @@ public class PerformanceChamberFragment extends BaseLayoutFragment implements Co
     }
 
     private void setUpFragments(int userId) {
-        // Child fragments are added only while the field is null, so repeated setup does not add
-        // duplicates to the containers.
+        // Child fragments are added only while neither the field nor the container holds one, so
+        // repeated setup or a recreated fragment does not add duplicates to the containers.
+        if (chartsFragment == null) {
+            chartsFragment = (ChartsFragment) getChildFragmentManager().findFragmentById(R.id.layout_chart);
+        }
         if (chartsFragment == null) {
             chartsFragment = ChartsFragment.newInstance(userId, false);
             FragmentTransactions.addFragment(getChildFragmentManager(), chartsFragment, R.id.layout_chart);
+        }
+        if (badgesFragment == null) {
+            badgesFragment = (BadgesFragment) getChildFragmentManager().findFragmentById(R.id.layout_badge);
         }
         if (badgesFragment == null) {
             badgesFragment = BadgesFragment.newInstance(userId);
