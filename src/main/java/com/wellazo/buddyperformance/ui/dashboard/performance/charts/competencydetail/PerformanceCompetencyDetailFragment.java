@@ -203,6 +203,9 @@ public class PerformanceCompetencyDetailFragment extends BaseFragment implements
     }
 
 	private void scrollToTop() {
+		if (recyclerPerformanceCompetencyView == null) {
+			return;
+		}
 		((LinearLayoutManager) recyclerPerformanceCompetencyView.getLayoutManager()).scrollToPositionWithOffset(0, 0);
 	}
 
