@@ -129,8 +129,7 @@ public class PollFragment extends BaseFragment implements PollView, PaginationHe
     @Override
     public void loadNextPage() {
         loading = true;
-        // loading stays true until showPolls runs. After an error it is never reset here, so
-        // paging can stall.
+        // loading stays true until showPolls or showPollError runs.
         presenter.loadPolls(false, 2, page, pageSize);
     }
 
@@ -228,6 +227,7 @@ public class PollFragment extends BaseFragment implements PollView, PaginationHe
 
     @Override
     public void showPollError(String message) {
+        loading = false;
         Snackbars.make(ContentViewFinder.getContentView(requireActivity()), message).show();
     }
 
