@@ -2,6 +2,7 @@ package app.network;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -18,6 +19,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicReference;
 
 import app.feedback.AuthToken;
@@ -66,6 +69,23 @@ public class ApiConfigTest {
         assertEquals("Bruno Keller", currentEmployee().getFullName());
         assertNotEquals(first.getUserToken(), support.tokenStore.getAuthToken().getUserToken());
         assertNotEquals(first.getRefreshToken(), support.tokenStore.getAuthToken().getRefreshToken());
+    }
+
+    @Test
+    public void callsThatFindTheTokenExpiredTogetherShareOneRefresh() throws Exception {
+        AtomicReference<Result<AuthToken>> login = new AtomicReference<>();
+        support.repository.login(LoginInput.builder().email("bruno@example.com").password("bruno-pass-1").build())
+                .subscribe(login::set);
+        AppTestSupport.waitFor(() -> login.get() != null);
+        support.tokenStore.saveAuthToken(login.get().response().body());
+        support.clock.advance(Duration.ofHours(2));
+
+        List<Requester> answers = new CopyOnWriteArrayList<>();
+        for (int i = 0; i < 4; i++) {
+            support.repository.getCurrentEmployee().subscribe(answers::add, error -> { });
+        }
+        AppTestSupport.waitFor(() -> answers.size() == 4);
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
     @Test

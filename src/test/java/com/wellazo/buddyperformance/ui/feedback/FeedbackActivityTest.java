@@ -42,7 +42,9 @@ public class FeedbackActivityTest {
         pickColleague(screen, R.id.view_chip_employee, "bru", "Bruno Keller");
         ((EditText) screen.findViewById(R.id.edit_what_about)).setText("Q3 demo");
         tapCompetency(screen, "Teamwork");
-        // The search stays open after a competency is chosen, for more colleagues.
+        // The search stays open after a competency is chosen, for more colleagues; a tap on the
+        // field keeps the colleagues chosen so far.
+        screen.findViewById(R.id.view_chip_employee).performClick();
         pickColleague(screen, R.id.view_chip_employee, "femi", "Femi Adeyemi");
         assertTrue(shows(screen.findViewById(R.id.view_chip_employee), "Bruno Keller"));
         assertEquals(1f, sendAlpha(screen), 0f);

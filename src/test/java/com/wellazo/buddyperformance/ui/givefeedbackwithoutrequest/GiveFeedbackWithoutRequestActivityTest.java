@@ -8,8 +8,10 @@ import static com.wellazo.buddyperformance.ui.feedback.FeedbackViews.tapCompeten
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -20,8 +22,12 @@ import com.wellazo.buddyperformance.R;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 public class GiveFeedbackWithoutRequestActivityTest {
@@ -43,8 +49,10 @@ public class GiveFeedbackWithoutRequestActivityTest {
 
     @Test
     public void colleagueGetsLikeAndPassWithoutRequest() {
-        GiveFeedbackWithoutRequestActivity screen = AppTestSupport.launch(GiveFeedbackWithoutRequestActivity.class,
-                chooseFeedback(app.openDashboard("alice@example.com", "alice-pass-1"), R.id.button_give_feedback));
+        ActivityController<GiveFeedbackWithoutRequestActivity> controller = Robolectric.buildActivity(
+                GiveFeedbackWithoutRequestActivity.class,
+                chooseFeedback(app.openDashboard("alice@example.com", "alice-pass-1"), R.id.button_give_feedback)).setup();
+        GiveFeedbackWithoutRequestActivity screen = controller.get();
         View empty = screen.findViewById(R.id.text_empty_competency);
         assertEquals(View.VISIBLE, empty.getVisibility());
 
@@ -69,5 +77,9 @@ public class GiveFeedbackWithoutRequestActivityTest {
         assertEquals(View.VISIBLE, empty.getVisibility());
         pickColleague(screen, R.id.view_chip_single_employee, "bru", "Bruno Keller");
         assertNotEquals(before, percent(screen, "Teamwork"));
+
+        // Leaving at once, before the list's delayed scroll to the top, closes the screen cleanly.
+        controller.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
     }
 }

@@ -16,16 +16,19 @@ import android.widget.ImageView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.material.tabs.TabLayout;
 import com.wellazo.buddyperformance.AppTestSupport;
 import com.wellazo.buddyperformance.R;
 import com.wellazo.buddyperformance.ui.dashboard.DashboardActivity;
+import com.wellazo.buddyperformance.ui.dashboard.DashboardTestSupport;
 import com.wellazo.buddyperformance.ui.dashboard.performance.badges.BadgeDialogFragment;
 import com.wellazo.buddyperformance.ui.dashboard.performance.badges.CompetencyBadgeDialogFragment;
 import com.wellazo.buddyperformance.ui.dashboard.performance.charts.competencydetail.PerformanceCompetencyDetailActivity;
 import com.wellazo.buddyperformance.ui.dashboard.performance.charts.kpidetail.KpiDetailActivity;
 import com.wellazo.buddyperformance.ui.dashboard.performance.colleaguesdetail.ColleaguesDetailActivity;
+import com.wellazo.buddyperformance.ui.onboard.Screen;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -159,11 +162,18 @@ public class PerformanceChamberFragmentTest {
     }
 
     @Test
-    public void tabShowsTeamAgainAfterComingBack() {
+    public void tabShowsTeamAgainAfterComingBackAndTellsWhenTheServerIsOut() throws Exception {
         openTab("bruno");
         list(decor(), R.id.recycler_team);
         dashboard.findViewById(R.id.layout_home).performClick();
         dashboard.findViewById(R.id.layout_performance_chamber).performClick();
         assertEquals(3, list(decor(), R.id.recycler_team).getChildCount());
+
+        // With the server out of reach a pull ends with a message.
+        app.server.stop();
+        SwipeRefreshLayout swipe = dashboard.findViewById(R.id.swipe_refresh_performance);
+        DashboardTestSupport.pull(swipe);
+        waitFor(() -> !swipe.isRefreshing());
+        assertEquals("Something went wrong. Please try again.", Screen.message(dashboard));
     }
 }
