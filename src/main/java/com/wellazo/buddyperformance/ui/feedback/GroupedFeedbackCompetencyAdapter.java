@@ -108,10 +108,11 @@ public class GroupedFeedbackCompetencyAdapter extends RecyclerView.Adapter<Group
             // Rebuilds the key list on each bind to find the category at this position; fine for a
             // handful of categories.
             textCategory.setText(new ArrayList<>(categoryCompetencies.keySet()).get(position));
+            expandableLayout.setOnExpansionUpdateListener(null);
             if (expandedStates.get(position)) {
-                expandableLayout.expand(true);
+                expandableLayout.expand(false);
             } else {
-                expandableLayout.collapse(true);
+                expandableLayout.collapse(false);
             }
 
             expandableLayout.setOnExpansionUpdateListener(new ExpandableLayout.OnExpansionUpdateListener() {

@@ -100,10 +100,11 @@ public class GroupedCompetencyAdapter extends RecyclerView.Adapter<GroupedCompet
 
             // The stored flag is applied again on every bind, because a recycled holder may still
             // show another group's state.
+            expandableLayout.setOnExpansionUpdateListener(null);
             if (expandedStates.get(position)) {
-                expandableLayout.expand(true);
+                expandableLayout.expand(false);
             } else {
-                expandableLayout.collapse(true);
+                expandableLayout.collapse(false);
             }
 
             expandableLayout.setOnExpansionUpdateListener(new ExpandableLayout.OnExpansionUpdateListener() {
