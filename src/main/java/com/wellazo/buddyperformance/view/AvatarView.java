@@ -24,7 +24,7 @@ public class AvatarView extends FrameLayout {
     private void initViews() {
         inflate(getContext(), R.layout.view_avatar, this);
 
-        imageAvatar = (AppCompatImageView) findViewById(R.id.image_avatar);
+        imageAvatar = findViewById(R.id.image_avatar);
         textFirstLetters = findViewById(R.id.text_name_first_letters);
     }
 

@@ -26,9 +26,9 @@ public class ChipCompetencyView extends RelativeLayout {
     private void initViews() {
         final View view = inflate(getContext(), R.layout.view_chip_competency, this);
 
-        recyclerChipCompetency = (GridRecyclerView) view.findViewById(R.id.recycler_chip_competency);
-        emptyCompetencyText = (AppCompatTextView) view.findViewById(R.id.text_empty_competency);
-        competencyText = (AppCompatTextView) view.findViewById(R.id.text_competency);
+        recyclerChipCompetency = view.findViewById(R.id.recycler_chip_competency);
+        emptyCompetencyText = view.findViewById(R.id.text_empty_competency);
+        competencyText = view.findViewById(R.id.text_competency);
     }
 
     /**

@@ -27,7 +27,7 @@ public class ChipEmployeeView extends RelativeLayout {
     private void initViews() {
         inflate(getContext(), R.layout.view_chip_employee, this);
 
-        editTagView = (EditTag) findViewById(R.id.edit_tag_view);
+        editTagView = findViewById(R.id.edit_tag_view);
     }
 
     /**

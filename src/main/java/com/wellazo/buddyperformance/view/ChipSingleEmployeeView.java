@@ -25,7 +25,7 @@ public class ChipSingleEmployeeView extends RelativeLayout {
     private void initViews() {
         inflate(getContext(), R.layout.view_chip_single_employee, this);
 
-        singleEditTagView = (SingleEditTag) findViewById(R.id.edit_single_tag_view);
+        singleEditTagView = findViewById(R.id.edit_single_tag_view);
     }
 
     public void setEmployee(Requester employee) {

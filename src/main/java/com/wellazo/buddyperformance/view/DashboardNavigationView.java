@@ -80,15 +80,15 @@ public class DashboardNavigationView extends RelativeLayout {
     private void initViews() {
         final View view = inflate(getContext(), R.layout.view_dashboard_navigation, this);
 
-        homeLayout = (RelativeLayout) view.findViewById(R.id.layout_home);
-        performanceLayout = (RelativeLayout) view.findViewById(R.id.layout_performance_chamber);
-        notificationLayout = (RelativeLayout) view.findViewById(R.id.layout_notification);
-        competencyLayout = (RelativeLayout) view.findViewById(R.id.layout_competency);
+        homeLayout = view.findViewById(R.id.layout_home);
+        performanceLayout = view.findViewById(R.id.layout_performance_chamber);
+        notificationLayout = view.findViewById(R.id.layout_notification);
+        competencyLayout = view.findViewById(R.id.layout_competency);
 
-        homeCheck = (AppCompatCheckBox) view.findViewById(R.id.check_home);
-        performanceCheck = (AppCompatCheckBox) view.findViewById(R.id.check_performance_chamber);
-        notificationCheck = (AppCompatCheckBox) view.findViewById(R.id.check_notification);
-        competencyCheck = (AppCompatCheckBox) view.findViewById(R.id.check_competency);
+        homeCheck = view.findViewById(R.id.check_home);
+        performanceCheck = view.findViewById(R.id.check_performance_chamber);
+        notificationCheck = view.findViewById(R.id.check_notification);
+        competencyCheck = view.findViewById(R.id.check_competency);
 
         badgeCountText = view.findViewById(R.id.text_badge_count);
         iconDescriptionText = view.findViewById(R.id.text_icon_description);

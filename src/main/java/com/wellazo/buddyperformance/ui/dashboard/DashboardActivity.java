@@ -12,7 +12,6 @@ import android.widget.ImageButton;
 import android.widget.RelativeLayout;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.fragment.app.Fragment;
 
 import butterknife.BindView;
@@ -395,9 +394,9 @@ public class DashboardActivity extends BaseActivity implements DashboardView, Fr
     private void showFeedbackSelectionDialog() {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         View dialogView = LayoutInflater.from(this).inflate(R.layout.view_selection_feedback, null);
-        RelativeLayout layoutRoot = (RelativeLayout) dialogView.findViewById(R.id.layout_root);
-        ImageButton giveFeedbackButton = (AppCompatImageButton) dialogView.findViewById(R.id.button_give_feedback);
-        ImageButton requestFeedbackButton = (AppCompatImageButton) dialogView.findViewById(R.id.button_request_feedback);
+        RelativeLayout layoutRoot = dialogView.findViewById(R.id.layout_root);
+        ImageButton giveFeedbackButton = dialogView.findViewById(R.id.button_give_feedback);
+        ImageButton requestFeedbackButton = dialogView.findViewById(R.id.button_request_feedback);
         builder.setView(dialogView);
 
         AlertDialog alertDialog = builder.show();

@@ -15,7 +15,6 @@ import android.widget.ImageButton;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.AppCompatEditText;
-import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -368,10 +367,10 @@ public class GiveFeedbackWithoutRequestFragment extends BaseFragment implements 
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
 
         View viewComment = LayoutInflater.from(getActivity()).inflate(R.layout.view_comment_competency, null);
-        AppCompatEditText editComment = (AppCompatEditText) viewComment.findViewById(R.id.edit_comment);
-        AppCompatTextView textError = (AppCompatTextView) viewComment.findViewById(R.id.text_error);
-        ImageButton buttonPass = (AppCompatImageButton) viewComment.findViewById(R.id.button_pass);
-        ImageButton buttonLike = (AppCompatImageButton) viewComment.findViewById(R.id.button_like);
+        AppCompatEditText editComment = viewComment.findViewById(R.id.edit_comment);
+        AppCompatTextView textError = viewComment.findViewById(R.id.text_error);
+        ImageButton buttonPass = viewComment.findViewById(R.id.button_pass);
+        ImageButton buttonLike = viewComment.findViewById(R.id.button_like);
 
         builder.setView(viewComment);
 
