@@ -118,8 +118,7 @@ public class GroupedFeedbackCompetencyAdapter extends RecyclerView.Adapter<Group
             expandableLayout.setOnExpansionUpdateListener(new ExpandableLayout.OnExpansionUpdateListener() {
                 @Override
                 public void onExpansionUpdate(float expansionFraction, int state) {
-                    // state 3: fully expanded
-                    if (state == 3) {
+                    if (state == ExpandableLayout.State.EXPANDED) {
                         selectionListener.onCompetencyClicked(null, getAdapterPosition());
                     }
                 }

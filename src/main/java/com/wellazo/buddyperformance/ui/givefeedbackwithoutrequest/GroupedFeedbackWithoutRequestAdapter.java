@@ -131,8 +131,8 @@ public class GroupedFeedbackWithoutRequestAdapter extends RecyclerView.Adapter<G
                 expandableLayout.collapse(false);
 
             expandableLayout.setOnExpansionUpdateListener((fraction, state) -> {
-                // report this group's position to the listener once the layout reaches state 3
-                if (state == 3) {
+                // report this group's position to the listener once the layout is fully expanded
+                if (state == ExpandableLayout.State.EXPANDED) {
                     listener.onCompetencyClicked(null, getAdapterPosition());
                 }
             });

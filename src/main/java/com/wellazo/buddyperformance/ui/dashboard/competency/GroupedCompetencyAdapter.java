@@ -110,8 +110,7 @@ public class GroupedCompetencyAdapter extends RecyclerView.Adapter<GroupedCompet
             expandableLayout.setOnExpansionUpdateListener(new ExpandableLayout.OnExpansionUpdateListener() {
                 @Override
                 public void onExpansionUpdate(float expansionFraction, int state) {
-                    // 3: fully expanded
-                    if (state == 3) {
+                    if (state == ExpandableLayout.State.EXPANDED) {
                         listener.onItemSelected(null, ViewHolder.this.getAdapterPosition());
                     }
                 }
