@@ -127,8 +127,7 @@ public class ApiConfig implements Interceptor {
             // 24912 and 20001 send the user to login, 24913 triggers a token refresh
             if (result.getResultCode() == 24912 || result.getResultCode() == 20001) {
                 redirectToLogin();
-                response = chain.proceed(chain.request());
-                return response;
+                return chain.proceed(chain.request());
             }
             if(result.getResultCode() == 24913) {
                 String usedRefreshToken = sessionManager.getAuthToken().getRefreshToken();
@@ -152,8 +151,7 @@ public class ApiConfig implements Interceptor {
 
                     if(authTokenResponse.code() >= 400) {
                         redirectToLogin();
-                        response = chain.proceed(chain.request());
-                        return response;
+                        return chain.proceed(chain.request());
                     }
 
                     // The new token is saved before the retry is built, so the retried request and
@@ -168,13 +166,11 @@ public class ApiConfig implements Interceptor {
                                 .removeHeader("Authorization")
                                 .addHeader("Authorization", sessionManager.getAuthToken().getUserToken())
                                 .build();
-                        Response finalResponse = chain.proceed(requestDeDuplicated);
-                        return finalResponse;
+                        return chain.proceed(requestDeDuplicated);
                     }
                     else{
                         redirectToLogin();
-                        response = chain.proceed(chain.request());
-                        return response;
+                        return chain.proceed(chain.request());
                     }
                 }
             }
