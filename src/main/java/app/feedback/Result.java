@@ -12,7 +12,7 @@ Result model class
 public abstract class Result {
 
     /**
-     * Returns a new builder each call; set both properties before calling build.
+     * Returns a new builder each call; set the code before calling build, the message may stay null.
      */
     public static ResultBuilder builder() {
         return new ResultBuilderBase.ResultBuilderImpl();
