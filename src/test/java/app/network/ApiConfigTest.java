@@ -54,17 +54,24 @@ public class ApiConfigTest {
         return current.get();
     }
 
-    @Test
-    public void anExpiredTokenIsRefreshedAndTheCallRepeated() throws Exception {
+    /**
+     * Bruno signs in and his token is saved; then the clock moves past the token's hour, so the
+     * server answers 24913. Returns the token he got.
+     */
+    private AuthToken signInAndLetTheTokenExpire() {
         AtomicReference<Result<AuthToken>> login = new AtomicReference<>();
         support.repository.login(LoginInput.builder().email("bruno@example.com").password("bruno-pass-1").build())
                 .subscribe(login::set);
         AppTestSupport.waitFor(() -> login.get() != null);
         AuthToken first = login.get().response().body();
         support.tokenStore.saveAuthToken(first);
-
-        // Past the token's hour the server answers 24913.
         support.clock.advance(Duration.ofHours(2));
+        return first;
+    }
+
+    @Test
+    public void anExpiredTokenIsRefreshedAndTheCallRepeated() throws Exception {
+        AuthToken first = signInAndLetTheTokenExpire();
 
         assertEquals("Bruno Keller", currentEmployee().getFullName());
         assertNotEquals(first.getUserToken(), support.tokenStore.getAuthToken().getUserToken());
@@ -73,12 +80,7 @@ public class ApiConfigTest {
 
     @Test
     public void callsThatFindTheTokenExpiredTogetherShareOneRefresh() throws Exception {
-        AtomicReference<Result<AuthToken>> login = new AtomicReference<>();
-        support.repository.login(LoginInput.builder().email("bruno@example.com").password("bruno-pass-1").build())
-                .subscribe(login::set);
-        AppTestSupport.waitFor(() -> login.get() != null);
-        support.tokenStore.saveAuthToken(login.get().response().body());
-        support.clock.advance(Duration.ofHours(2));
+        signInAndLetTheTokenExpire();
 
         List<Requester> answers = new CopyOnWriteArrayList<>();
         for (int i = 0; i < 4; i++) {
