@@ -13,13 +13,21 @@ import com.wellazo.buddyperformance.R
 import androidx.core.content.res.ResourcesCompat
 
 /**
- * Dialog type and listener come in through the constructor, not the arguments bundle, so they are
- * not restored after the fragment is recreated.
+ * Dialog type and listener come in through the constructor. The type is also kept in the
+ * arguments bundle; the listener is not restored after the fragment is recreated.
  */
 class PollDialogFragment(
-    private val dialogType: DialogType,
+    private var dialogType: DialogType,
     val pollButtonClickListener: PollButtonListener
 ) : DialogFragment() {
+    /**
+     * The fragment manager recreates the dialog through this constructor, for example after a
+     * rotation. The caller's listener is gone then, so the button only dismisses the dialog.
+     */
+    constructor() : this(DialogType.ERROR, object : PollButtonListener {
+        override fun onPollButtonClick(dialogFragment: DialogFragment) = dialogFragment.dismiss()
+    })
+
     var message: String? = null
     var buttonText: String? = null
 
@@ -49,6 +57,7 @@ class PollDialogFragment(
         arguments?.let {
             message = it.getString(ARG_INFO_POLL_DIALOG_MESSAGE)
             buttonText = it.getString(ARG_INFO_POLL_BUTTON_TEXT)
+            dialogType = it.getSerializable(ARG_INFO_POLL_DIALOG_TYPE) as DialogType
         }
         val button = view.findViewById<AppCompatButton>(R.id.buttonDialog)
         val text = view.findViewById<AppCompatTextView>(R.id.textDialog)
@@ -85,10 +94,12 @@ class PollDialogFragment(
             "arg_info_poll_button_text"
         private const val ARG_INFO_POLL_IS_CANCELABLE =
             "arg_info_poll_is_cancellable"
+        private const val ARG_INFO_POLL_DIALOG_TYPE =
+            "arg_info_poll_dialog_type"
 
         /**
-         * Use this factory so that message, button text and cancelability travel in the arguments
-         * bundle.
+         * Use this factory so that message, button text, cancelability and type travel in the
+         * arguments bundle.
          */
         @JvmStatic
         fun newInstance(
@@ -105,6 +116,7 @@ class PollDialogFragment(
                 bundle.putString(ARG_INFO_POLL_DIALOG_MESSAGE, messageText)
                 bundle.putString(ARG_INFO_POLL_BUTTON_TEXT, buttonText)
                 bundle.putBoolean(ARG_INFO_POLL_IS_CANCELABLE, isCancellable)
+                bundle.putSerializable(ARG_INFO_POLL_DIALOG_TYPE, dialogType)
                 it.arguments = bundle
             }
         }

@@ -181,19 +181,18 @@ public class MessagingService extends FirebaseMessagingService {
     @Override
     public void onMessageReceived(RemoteMessage remoteMessage) {
 
-        // Payload values are read by position, so the message must carry at least two data
-        // entries. The first is parsed as AlertSummary, the second as IdentifiedType. Fewer
-        // entries throw ArrayIndexOutOfBoundsException.
+        // Payload values are read by key, as PushNotification2 names them: "aps" is parsed as
+        // AlertSummary and "notification" as IdentifiedType.
         Map<String, String> data = remoteMessage.getData();
 
 
-        // The first payload value holds the alert, the second its type
+        // The "aps" value holds the alert, the "notification" value its type
         com.google.gson.GsonBuilder gsonBuilder = new com.google.gson.GsonBuilder();
         Gson gson = gsonBuilder.registerTypeAdapterFactory(JsonAdapterFactory.create())
                 .create();
 
-        AlertSummary alert = gson.fromJson((String) data.values().toArray()[0], AlertSummary.class);
-        IdentifiedType ident = gson.fromJson((String) data.values().toArray()[1], IdentifiedType.class);
+        AlertSummary alert = gson.fromJson(data.get("aps"), AlertSummary.class);
+        IdentifiedType ident = gson.fromJson(data.get("notification"), IdentifiedType.class);
 
         showNotification(alert, ident);
     }

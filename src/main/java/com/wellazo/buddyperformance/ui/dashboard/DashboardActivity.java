@@ -169,6 +169,10 @@ public class DashboardActivity extends BaseActivity implements DashboardView, Fr
         // it.
         fragmentNavigator.initialize(0, savedInstanceState);
 
+        // The default right icon is set before the first tab is selected, so a starting tab that
+        // changes the icon keeps its own.
+        simpleProfileToolbar.setRightIconOnClickListener(this::onSettingsClicked);
+        simpleProfileToolbar.setRightIcon(R.drawable.alerter_ic_notifications);
         dashboardNavigationView.setNavigator(this);
         // selectedTab is filled only by readSelectedTab, which is expected to run from
         // BaseActivity before this point. Otherwise it stays 0.
@@ -178,8 +182,6 @@ public class DashboardActivity extends BaseActivity implements DashboardView, Fr
         simpleProfileToolbar.setPersonName(requester.getFullName());
         simpleProfileToolbar.setPersonTitle(requester.getTitle().getName());
         simpleProfileToolbar.setProfilePhoto(requester.getImageUrl());
-        simpleProfileToolbar.setRightIconOnClickListener(this::onSettingsClicked);
-        simpleProfileToolbar.setRightIcon(R.drawable.alerter_ic_notifications);
         // Handles extras on a cold start from a notification tap. Warm starts go through
         // onNewIntent.
         handleNotificationExtras(getIntent().getExtras());
@@ -382,7 +384,7 @@ public class DashboardActivity extends BaseActivity implements DashboardView, Fr
         builder.show();
     }
 
-    @OnClick public void feedbackClicked() {
+    @OnClick(R.id.button_feedback) public void feedbackClicked() {
         if (session.getRequester().getOrganizationSetting().isFbWithoutRequest()) {
             showFeedbackSelectionDialog();
         } else {

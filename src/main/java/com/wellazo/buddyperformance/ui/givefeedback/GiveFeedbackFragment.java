@@ -58,6 +58,8 @@ import feedback.GiveFeedbackView;
 import feedback.MessageView;
 
 import okhttp3.ResponseBody;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import session.SessionManager;
 
@@ -110,8 +112,23 @@ public class GiveFeedbackFragment extends BaseFragment implements GiveFeedbackVi
     private boolean commentRequiredForLike = false;
 
     /**
+     * Reports a like or pass that the server did not save, while this screen is still shown.
+     */
+    private final ResponseCallback<ResponseBody> answerCallback = new ResponseCallback<ResponseBody>() {
+        @Override
+        public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+            if (!response.isSuccessful()) onFailure(call, null);
+        }
+
+        @Override
+        public void onFailure(Call<ResponseBody> call, Throwable t) {
+            if (isAdded()) showErrorMessage(getString(R.string.error_unknown));
+        }
+    };
+
+    /**
      * The top card is removed before the request is sent, so the UI advances even if the call
-     * later fails.
+     * later fails; answerCallback then reports the failure.
      */
     private void handleLike (FeedbackSummary card) {
         removeTopCard();
@@ -126,15 +143,12 @@ public class GiveFeedbackFragment extends BaseFragment implements GiveFeedbackVi
 
     private void postLike (int competencyId) {
         EmptyModel body = EmptyModel.builder().build();
-        // The callback overrides nothing, so the result of the call is ignored.
-        apiService.likeCompetency(competencyId, body).enqueue(new ResponseCallback<ResponseBody>() {
-        });
+        apiService.likeCompetency(competencyId, body).enqueue(answerCallback);
     }
 
     private void postLikeWithNote (int competencyId) {
         Note body = Note.builder().note(comment).build();
-        apiService.likeCompetencyWithNote(competencyId, body).enqueue(new ResponseCallback<ResponseBody>() {
-        });
+        apiService.likeCompetencyWithNote(competencyId, body).enqueue(answerCallback);
     }
 
     private void handlePass (FeedbackSummary card) {
@@ -149,14 +163,12 @@ public class GiveFeedbackFragment extends BaseFragment implements GiveFeedbackVi
 
     private void postPass (int competencyId) {
         EmptyModel body = EmptyModel.builder().build();
-        apiService.passCompetency(competencyId, body).enqueue(new ResponseCallback<ResponseBody>() {
-        });
+        apiService.passCompetency(competencyId, body).enqueue(answerCallback);
     }
 
     private void postPassWithNote (int competencyId) {
         Note body = Note.builder().note(comment).build();
-        apiService.passCompetencyWithNote(competencyId, body).enqueue(new ResponseCallback<ResponseBody>() {
-        });
+        apiService.passCompetencyWithNote(competencyId, body).enqueue(answerCallback);
     }
 
     /**

@@ -18,6 +18,7 @@ import com.wellazo.buddyperformance.AppTestSupport;
 import com.wellazo.buddyperformance.R;
 import com.wellazo.buddyperformance.ui.dashboard.DashboardActivity;
 import com.wellazo.buddyperformance.ui.feedback.FeedbackActivity;
+import com.wellazo.buddyperformance.ui.onboard.Screen;
 import com.wellazo.buddyperformance.view.flingswipe.SwipeFlingAdapterView;
 
 import org.junit.Rule;
@@ -48,16 +49,23 @@ public class GiveFeedbackActivityTest {
         return ShadowDialog.getLatestDialog();
     }
 
-    @Test
-    public void answeringARequestFromTheFeedBoxReachesTheRequester() throws Exception {
-        // Seeded: Bruno asked Alice about his Teamwork and Communication.
-        String before = brunosTeamwork();
-        DashboardActivity home = app.openDashboard("alice@example.com", "alice-pass-1");
+    /** Alice opens Bruno's request from her feed box and waits for its two cards. */
+    private GiveFeedbackActivity openBrunosRequest(DashboardActivity home) {
         AppTestSupport.waitFor(() -> feedLists(home, "Sprint review feedback"));
         all(home.findViewById(R.id.recycler_feed_box), R.id.card_employee).get(0).performClick();
         GiveFeedbackActivity screen = AppTestSupport.launch(GiveFeedbackActivity.class, AppTestSupport.nextStarted(home));
         SwipeFlingAdapterView cards = screen.findViewById(R.id.swipe_card);
         AppTestSupport.waitFor(() -> cards.getAdapter() != null && cards.getAdapter().getCount() == 2);
+        return screen;
+    }
+
+    @Test
+    public void answeringARequestFromTheFeedBoxReachesTheRequester() throws Exception {
+        // Seeded: Bruno asked Alice about his Teamwork and Communication.
+        String before = brunosTeamwork();
+        DashboardActivity home = app.openDashboard("alice@example.com", "alice-pass-1");
+        GiveFeedbackActivity screen = openBrunosRequest(home);
+        SwipeFlingAdapterView cards = screen.findViewById(R.id.swipe_card);
         View window = screen.getWindow().getDecorView();
         assertTrue(shows(window, "Sprint review feedback") && shows(window, "Bruno Keller"));
         assertTrue(shows(cards.getSelectedView(), "Teamwork"));
@@ -83,5 +91,13 @@ public class GiveFeedbackActivityTest {
         AppTestSupport.waitFor(() -> !feedLists(home, "Sprint review feedback"));
 
         assertNotEquals(before, brunosTeamwork());
+    }
+
+    @Test
+    public void anAnswerTheServerNeverGetsIsReported() {
+        GiveFeedbackActivity screen = openBrunosRequest(app.openDashboard("alice@example.com", "alice-pass-1"));
+        app.server.stop();
+        screen.findViewById(R.id.button_like).performClick();
+        Screen.waitForMessage(screen, "Something went wrong. Please try again.");
     }
 }

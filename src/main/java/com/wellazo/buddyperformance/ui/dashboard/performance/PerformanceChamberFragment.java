@@ -87,11 +87,10 @@ public class PerformanceChamberFragment extends BaseLayoutFragment implements Co
         setUpColleaguesList();
         setUpTabs();
 
-        // dataLoaded stops colleagues from reloading when the view is recreated. Later reloads
-        // come only from swipe refresh.
+        // dataLoaded stops colleagues from reloading when the view is recreated once they have
+        // arrived. Later reloads come only from swipe refresh.
         if (!dataLoaded) {
             presenter.loadColleagues(userId);
-            dataLoaded = true;
         }
 
         swipeRefreshPerformance.setOnRefreshListener(this::refreshData);
@@ -212,6 +211,7 @@ public class PerformanceChamberFragment extends BaseLayoutFragment implements Co
     public void showColleagues(List<EmployeeDetail> colleagues) {
         // Raw cast: the presenter must deliver an ArrayList, or this throws ClassCastException.
         colleaguesAdapter.setItems((ArrayList) colleagues);
+        dataLoaded = true;
         swipeRefreshPerformance.setRefreshing(false);
     }
 

@@ -163,7 +163,11 @@ public class PerformanceChamberFragmentTest {
 
     @Test
     public void tabShowsTeamAgainAfterComingBackAndTellsWhenTheServerIsOut() throws Exception {
-        openTab("bruno");
+        // Left before the team arrives, the tab asks for it again on coming back.
+        dashboard = app.openDashboard("bruno@example.com", "bruno-pass-1");
+        dashboard.findViewById(R.id.layout_performance_chamber).performClick();
+        dashboard.findViewById(R.id.layout_home).performClick();
+        dashboard.findViewById(R.id.layout_performance_chamber).performClick();
         list(decor(), R.id.recycler_team);
         dashboard.findViewById(R.id.layout_home).performClick();
         dashboard.findViewById(R.id.layout_performance_chamber).performClick();

@@ -85,7 +85,7 @@ public class BadgeDialogFragment extends AppCompatDialogFragment {
         this.badgeSummary = args.getParcelable("arg_employee_badge_summary");
     }
 
-    @OnClick
+    @OnClick(R.id.button_close)
     public void buttonCloseClicked() {
         dismiss();
     }

@@ -106,7 +106,7 @@ public class CompetencyBadgeDialogFragment extends AppCompatDialogFragment {
         badgeSummary = args.getParcelable("arg_employee_badge_summary");
     }
 
-    @OnClick
+    @OnClick(R.id.button_close)
     public void buttonCloseClicked() {
         dismiss();
     }

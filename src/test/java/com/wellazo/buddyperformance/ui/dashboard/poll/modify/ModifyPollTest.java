@@ -22,7 +22,9 @@ import java.time.LocalDate;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class ModifyPollTest extends DashboardTestSupport {
@@ -70,8 +72,17 @@ public class ModifyPollTest extends DashboardTestSupport {
 
         // Opened again, the poll shows what was saved.
         polls.getChildAt(0).findViewById(R.id.templateImage).performClick();
-        ModifyPollActivity again = open(nextStarted(dashboard));
-        assertEquals("Bruno Keller, Femi Adeyemi", chips(again, R.id.select_reply));
-        assertEquals(end, text(again.findViewById(R.id.end_date), R.id.text_value));
+        ActivityController<ModifyPollActivity> again =
+                Robolectric.buildActivity(ModifyPollActivity.class, nextStarted(dashboard)).setup();
+        assertEquals("Bruno Keller, Femi Adeyemi", chips(again.get(), R.id.select_reply));
+        assertEquals(end, text(again.get().findViewById(R.id.end_date), R.id.text_value));
+
+        // With the server out of reach, the error shown on saving outlives turning the phone.
+        app.server.stop();
+        again.get().findViewById(R.id.btn_save).performClick();
+        waitFor(() -> !again.get().getSupportFragmentManager().getFragments().get(0)
+                .getChildFragmentManager().getFragments().isEmpty());
+        again.recreate();
+        assertEquals("Something went wrong. Please try again.", answerDialog(again.get()));
     }
 }
