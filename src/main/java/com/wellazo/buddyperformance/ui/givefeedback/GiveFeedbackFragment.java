@@ -116,13 +116,17 @@ public class GiveFeedbackFragment extends BaseFragment implements GiveFeedbackVi
      */
     private final ResponseCallback<ResponseBody> answerCallback = new ResponseCallback<ResponseBody>() {
         @Override
-        public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
-            if (!response.isSuccessful()) onFailure(call, null);
+        public void onResponse (Call<ResponseBody> call, Response<ResponseBody> response) {
+            if (!response.isSuccessful()) {
+                onFailure(call, null);
+            }
         }
 
         @Override
-        public void onFailure(Call<ResponseBody> call, Throwable t) {
-            if (isAdded()) showErrorMessage(getString(R.string.error_unknown));
+        public void onFailure (Call<ResponseBody> call, Throwable t) {
+            if (isAdded()) {
+                showErrorMessage(getString(R.string.error_unknown));
+            }
         }
     };
 
